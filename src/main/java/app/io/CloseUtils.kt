@@ -1,0 +1,16 @@
+package app.io
+
+import java.io.Closeable
+import common.ThrowableHelper
+
+fun Closeable?.closeFinally(e: Throwable?) = when {
+    this == null -> {}
+    e == null -> close()
+    else -> try {
+        close()
+    } catch (closeException: Throwable) {
+        // A failure while closing is attached to the original throwable rather than replacing it,
+        // so the first error is the one that propagates.
+        ThrowableHelper.addSuppressed(e, closeException)
+    }
+}

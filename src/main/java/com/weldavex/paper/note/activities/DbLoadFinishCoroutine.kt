@@ -1,0 +1,10 @@
+package com.weldavex.paper.note.activities
+
+import app.ui.DialogHelper
+
+/**
+ * Only closes the progress dialog, whatever the outcome of the load.
+ */
+internal fun dbLoadFinishCoroutine() {
+    DialogHelper.dismissProgressDialog()
+}
