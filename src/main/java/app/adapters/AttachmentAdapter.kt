@@ -106,9 +106,9 @@ class AttachmentAdapter(
         }
 
         holder.itemView.setOnClickListener {
-            // Unlike the remove buttons, this uses the position captured at bind time, which is
-            // stale if rows shift without a rebind.
-            itemClickListener.onItemClick(position)
+            // Like the remove buttons, the position is read at click time, so shifted rows open
+            // their own file.
+            itemClickListener.onItemClick(holder.adapterPosition)
         }
     }
 

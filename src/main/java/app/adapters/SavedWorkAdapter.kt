@@ -56,8 +56,8 @@ class SavedWorkAdapter(
          * same view.
          */
         Glide.with(context).load(item.imagePath)
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .d0(true).apply(RequestOptions.l0(R.color.colorPrimary))
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true).apply(RequestOptions.placeholderOf(R.color.colorPrimary))
             .into(holder.binding.image)
         /**
          * item.time is passed as is, unlike the note date, which is scaled by 1000.

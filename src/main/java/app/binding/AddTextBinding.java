@@ -96,7 +96,7 @@ public final class AddTextBinding {
     public final AppCompatImageView view;
 
     /**
-     * Kept private and exposed through getRootView() so the root keeps its ConstraintLayout type.
+     * Kept private and exposed through getRoot() so the root keeps its ConstraintLayout type.
      */
     private final ConstraintLayout rootView;
 
@@ -397,7 +397,7 @@ public final class AddTextBinding {
         return bind(root);
     }
 
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

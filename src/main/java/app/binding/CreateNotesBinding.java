@@ -277,7 +277,7 @@ public final class CreateNotesBinding {
         return bind(root);
     }
 
-    public RelativeLayout getRootView() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 }

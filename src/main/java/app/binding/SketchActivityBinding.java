@@ -22,9 +22,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.weldavex.paper.note.R;
 import com.weldavex.paper.note.utils.view.CustomRecyclerView;
+import com.weldavex.paper.note.utils.view.DrawingView;
 import com.weldavex.paper.note.utils.view.StickerImageView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the activity_sketch_new layout, so callers skip repeated
@@ -48,19 +49,19 @@ public final class SketchActivityBinding {
   public final CircularFlow cfEmbossBrush;
 
   @NonNull
-  public final CircularFlow cfNeonBrush;
+  public final CircularFlow flowNeon;
 
   @NonNull
-  public final CircularFlow cfRoundBrush;
+  public final CircularFlow flowRound;
 
   @NonNull
-  public final CircularFlow cfShape;
+  public final CircularFlow flowShapes;
 
   @NonNull
-  public final CircularFlow cfSquareBrush;
+  public final CircularFlow flowSquare;
 
   @NonNull
-  public final ConstraintLayout clBitmap;
+  public final ConstraintLayout drawingContainer;
 
   @NonNull
   public final ConstraintLayout clBrushes;
@@ -70,23 +71,23 @@ public final class SketchActivityBinding {
    * type, or binding fails with ClassCastException.
    */
   @NonNull
-  public final CoordinatorLayout clGrid;
+  public final CoordinatorLayout gridLayout;
 
   @NonNull
   public final ConstraintLayout clMain;
 
   @NonNull
-  public final ConstraintLayout clSelectedBrush;
+  public final ConstraintLayout selectedToolLayout;
 
   /**
    * A nested binding for an included layout rather than a View. Its root is the view found under
    * R.id.clStickers.
    */
   @NonNull
-  public final SketchListBinding clStickers;
+  public final SketchListBinding layoutStickers;
 
   @NonNull
-  public final AppCompatImageView drawView;
+  public final DrawingView drawingView;
 
   @NonNull
   public final Flow flowControls;
@@ -95,10 +96,10 @@ public final class SketchActivityBinding {
   public final Group gpBlurBrush;
 
   @NonNull
-  public final Group gpClearAll;
+  public final Group eraserLayout;
 
   @NonNull
-  public final Group gpColorList;
+  public final Group colorLayout;
 
   @NonNull
   public final Group gpEmbossBrush;
@@ -119,13 +120,13 @@ public final class SketchActivityBinding {
   public final Group gpSquareBrush;
 
   @NonNull
-  public final HorizontalScrollView hsvBrush;
+  public final HorizontalScrollView scrollBrushes;
 
   @NonNull
   public final AppCompatImageView ivBack;
 
   @NonNull
-  public final AppCompatImageView ivBackground;
+  public final AppCompatImageView ivBgColor;
 
   /**
    * Despite its iv prefix, this is a text view. The cast in bind depends on the AppCompatTextView
@@ -147,7 +148,7 @@ public final class SketchActivityBinding {
   public final AppCompatImageView ivBlurPoint;
 
   @NonNull
-  public final AppCompatImageView ivBlurStroke1;
+  public final AppCompatImageView ivBlurStroke;
 
   @NonNull
   public final AppCompatImageView ivBrush;
@@ -159,13 +160,13 @@ public final class SketchActivityBinding {
   public final AppCompatImageView ivClearAll;
 
   @NonNull
-  public final AppCompatImageView ivColor;
+  public final AppCompatImageView ivColorPicker;
 
   @NonNull
-  public final AppCompatImageView ivDone;
+  public final AppCompatImageView ivSave;
 
   @NonNull
-  public final AppCompatImageView ivDoneSticker;
+  public final AppCompatImageView ivDeleteSticker;
 
   @NonNull
   public final AppCompatImageView ivEmboss;
@@ -177,7 +178,7 @@ public final class SketchActivityBinding {
   public final AppCompatImageView ivEmbossPoint;
 
   @NonNull
-  public final AppCompatImageView ivEmbossStroke1;
+  public final AppCompatImageView ivEmbossStroke;
 
   @NonNull
   public final AppCompatImageView ivEraser;
@@ -198,13 +199,13 @@ public final class SketchActivityBinding {
   public final AppCompatImageView ivNeonPoint;
 
   @NonNull
-  public final AppCompatImageView ivNeonStroke1;
+  public final AppCompatImageView ivNeonStroke;
 
   @NonNull
-  public final AppCompatImageView ivNeonStroke2;
+  public final AppCompatImageView ivFadeNeonStroke;
 
   @NonNull
-  public final AppCompatImageView ivNeonStroke3;
+  public final AppCompatImageView ivGlowNeonStroke;
 
   @NonNull
   public final AppCompatImageView ivPenSpray;
@@ -222,49 +223,49 @@ public final class SketchActivityBinding {
   public final AppCompatImageView ivRoundBrushAnchorView;
 
   @NonNull
-  public final AppCompatImageView ivRoundStroke1;
+  public final AppCompatImageView ivMarkerRound;
 
   @NonNull
-  public final AppCompatImageView ivRoundStroke2;
+  public final AppCompatImageView ivSprayRound;
 
   @NonNull
   public final AppCompatImageView ivSelectedBrush;
 
   @NonNull
-  public final AppCompatImageView ivSelectedBrushPoint;
+  public final AppCompatImageView ivSelectedToolPoint;
 
   @NonNull
   public final AppCompatImageView ivSelectedGrid;
 
   @NonNull
-  public final AppCompatImageView ivShape;
+  public final AppCompatImageView ivShapes;
 
   @NonNull
   public final AppCompatImageView ivShapeAnchorView;
 
   @NonNull
-  public final AppCompatImageView ivShapeBrush;
+  public final AppCompatImageView ivDraw;
 
   @NonNull
-  public final AppCompatImageView ivShapeCircle;
+  public final AppCompatImageView ivShapeType3;
 
   @NonNull
-  public final AppCompatImageView ivShapeLine;
+  public final AppCompatImageView ivShapeType4;
 
   @NonNull
-  public final AppCompatImageView ivShapePen;
+  public final AppCompatImageView ivShapeType1;
 
   @NonNull
-  public final AppCompatImageView ivShapeRect;
+  public final AppCompatImageView ivShapeType2;
 
   @NonNull
   public final AppCompatImageView ivSquareBrushAnchorView;
 
   @NonNull
-  public final AppCompatImageView ivSquareStroke1;
+  public final AppCompatImageView ivPencilSquare;
 
   @NonNull
-  public final AppCompatImageView ivSquareStroke2;
+  public final AppCompatImageView ivBrushSquare;
 
   @NonNull
   public final AppCompatImageView ivSticker;
@@ -276,7 +277,7 @@ public final class SketchActivityBinding {
   public final AppCompatImageView ivUndo;
 
   @NonNull
-  public final LinearLayout llGrid;
+  public final LinearLayout gridSheet;
 
   @NonNull
   public final LinearLayout llSelectedGrid;
@@ -295,19 +296,19 @@ public final class SketchActivityBinding {
   public final RelativeLayout rootLayout;
 
   @NonNull
-  public final CustomRecyclerView rvColorList;
+  public final CustomRecyclerView rvColors;
 
   @NonNull
   public final CustomRecyclerView rvGrid;
 
   @NonNull
-  public final SeekBar sbScaleType;
+  public final SeekBar sbScale;
 
   @NonNull
-  public final SeekBar sbSize;
+  public final SeekBar sbStrokeSize;
 
   @NonNull
-  public final SeekBar sbStrength;
+  public final SeekBar sbAlpha;
 
   @NonNull
   public final StickerImageView stickerImageView;
@@ -329,7 +330,7 @@ public final class SketchActivityBinding {
       @NonNull ConstraintLayout clBitmap, @NonNull ConstraintLayout clBrushes,
       @NonNull CoordinatorLayout clGrid, @NonNull ConstraintLayout clMain,
       @NonNull ConstraintLayout clSelectedBrush, @NonNull SketchListBinding clStickers,
-      @NonNull AppCompatImageView drawView, @NonNull Flow flowControls, @NonNull Group gpBlurBrush,
+      @NonNull DrawingView drawView, @NonNull Flow flowControls, @NonNull Group gpBlurBrush,
       @NonNull Group gpClearAll, @NonNull Group gpColorList, @NonNull Group gpEmbossBrush,
       @NonNull Group gpErase, @NonNull Group gpNeonBrush, @NonNull Group gpRoundBrush,
       @NonNull Group gpShape, @NonNull Group gpSquareBrush,
@@ -372,87 +373,87 @@ public final class SketchActivityBinding {
     this.appBar = appBar;
     this.cfBlurBrush = cfBlurBrush;
     this.cfEmbossBrush = cfEmbossBrush;
-    this.cfNeonBrush = cfNeonBrush;
-    this.cfRoundBrush = cfRoundBrush;
-    this.cfShape = cfShape;
-    this.cfSquareBrush = cfSquareBrush;
-    this.clBitmap = clBitmap;
+    this.flowNeon = cfNeonBrush;
+    this.flowRound = cfRoundBrush;
+    this.flowShapes = cfShape;
+    this.flowSquare = cfSquareBrush;
+    this.drawingContainer = clBitmap;
     this.clBrushes = clBrushes;
-    this.clGrid = clGrid;
+    this.gridLayout = clGrid;
     this.clMain = clMain;
-    this.clSelectedBrush = clSelectedBrush;
-    this.clStickers = clStickers;
-    this.drawView = drawView;
+    this.selectedToolLayout = clSelectedBrush;
+    this.layoutStickers = clStickers;
+    this.drawingView = drawView;
     this.flowControls = flowControls;
     this.gpBlurBrush = gpBlurBrush;
-    this.gpClearAll = gpClearAll;
-    this.gpColorList = gpColorList;
+    this.eraserLayout = gpClearAll;
+    this.colorLayout = gpColorList;
     this.gpEmbossBrush = gpEmbossBrush;
     this.gpErase = gpErase;
     this.gpNeonBrush = gpNeonBrush;
     this.gpRoundBrush = gpRoundBrush;
     this.gpShape = gpShape;
     this.gpSquareBrush = gpSquareBrush;
-    this.hsvBrush = hsvBrush;
+    this.scrollBrushes = hsvBrush;
     this.ivBack = ivBack;
-    this.ivBackground = ivBackground;
+    this.ivBgColor = ivBackground;
     this.ivBackgroundColorTitle = ivBackgroundColorTitle;
     this.ivBgImage = ivBgImage;
     this.ivBlur = ivBlur;
     this.ivBlurBrushAnchorView = ivBlurBrushAnchorView;
     this.ivBlurPoint = ivBlurPoint;
-    this.ivBlurStroke1 = ivBlurStroke1;
+    this.ivBlurStroke = ivBlurStroke1;
     this.ivBrush = ivBrush;
     this.ivBrushPoint = ivBrushPoint;
     this.ivClearAll = ivClearAll;
-    this.ivColor = ivColor;
-    this.ivDone = ivDone;
-    this.ivDoneSticker = ivDoneSticker;
+    this.ivColorPicker = ivColor;
+    this.ivSave = ivDone;
+    this.ivDeleteSticker = ivDoneSticker;
     this.ivEmboss = ivEmboss;
     this.ivEmbossBrushAnchorView = ivEmbossBrushAnchorView;
     this.ivEmbossPoint = ivEmbossPoint;
-    this.ivEmbossStroke1 = ivEmbossStroke1;
+    this.ivEmbossStroke = ivEmbossStroke1;
     this.ivEraser = ivEraser;
     this.ivEraserAnchorView = ivEraserAnchorView;
     this.ivGrid = ivGrid;
     this.ivNeon = ivNeon;
     this.ivNeonBrushAnchorView = ivNeonBrushAnchorView;
     this.ivNeonPoint = ivNeonPoint;
-    this.ivNeonStroke1 = ivNeonStroke1;
-    this.ivNeonStroke2 = ivNeonStroke2;
-    this.ivNeonStroke3 = ivNeonStroke3;
+    this.ivNeonStroke = ivNeonStroke1;
+    this.ivFadeNeonStroke = ivNeonStroke2;
+    this.ivGlowNeonStroke = ivNeonStroke3;
     this.ivPenSpray = ivPenSpray;
     this.ivPenSprayPoint = ivPenSprayPoint;
     this.ivPhantom = ivPhantom;
     this.ivRedo = ivRedo;
     this.ivRoundBrushAnchorView = ivRoundBrushAnchorView;
-    this.ivRoundStroke1 = ivRoundStroke1;
-    this.ivRoundStroke2 = ivRoundStroke2;
+    this.ivMarkerRound = ivRoundStroke1;
+    this.ivSprayRound = ivRoundStroke2;
     this.ivSelectedBrush = ivSelectedBrush;
-    this.ivSelectedBrushPoint = ivSelectedBrushPoint;
+    this.ivSelectedToolPoint = ivSelectedBrushPoint;
     this.ivSelectedGrid = ivSelectedGrid;
-    this.ivShape = ivShape;
+    this.ivShapes = ivShape;
     this.ivShapeAnchorView = ivShapeAnchorView;
-    this.ivShapeBrush = ivShapeBrush;
-    this.ivShapeCircle = ivShapeCircle;
-    this.ivShapeLine = ivShapeLine;
-    this.ivShapePen = ivShapePen;
-    this.ivShapeRect = ivShapeRect;
+    this.ivDraw = ivShapeBrush;
+    this.ivShapeType3 = ivShapeCircle;
+    this.ivShapeType4 = ivShapeLine;
+    this.ivShapeType1 = ivShapePen;
+    this.ivShapeType2 = ivShapeRect;
     this.ivSquareBrushAnchorView = ivSquareBrushAnchorView;
-    this.ivSquareStroke1 = ivSquareStroke1;
-    this.ivSquareStroke2 = ivSquareStroke2;
+    this.ivPencilSquare = ivSquareStroke1;
+    this.ivBrushSquare = ivSquareStroke2;
     this.ivSticker = ivSticker;
     this.ivText = ivText;
     this.ivUndo = ivUndo;
-    this.llGrid = llGrid;
+    this.gridSheet = llGrid;
     this.llSelectedGrid = llSelectedGrid;
     this.rlAds = rlAds;
     this.rootLayout = rootLayout;
-    this.rvColorList = rvColorList;
+    this.rvColors = rvColorList;
     this.rvGrid = rvGrid;
-    this.sbScaleType = sbScaleType;
-    this.sbSize = sbSize;
-    this.sbStrength = sbStrength;
+    this.sbScale = sbScaleType;
+    this.sbStrokeSize = sbSize;
+    this.sbAlpha = sbStrength;
     this.stickerImageView = stickerImageView;
     this.tbMain = tbMain;
     this.tvClearAll = tvClearAll;
@@ -516,73 +517,73 @@ public final class SketchActivityBinding {
       // are absent only the first one in this order is reported. A view that exists under the id
       // but has another class fails the cast with ClassCastException and never reaches the
       // missing-view message.
-      AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.cfBlurBrush;
-      CircularFlow cfBlurBrush = (CircularFlow) ViewFinder.findChildViewById(rootView, id);
+      CircularFlow cfBlurBrush = (CircularFlow) ViewBindings.findChildViewById(rootView, id);
       if (cfBlurBrush == null) {
         break missingId;
       }
 
       id = R.id.cfEmbossBrush;
-      CircularFlow cfEmbossBrush = (CircularFlow) ViewFinder.findChildViewById(rootView, id);
+      CircularFlow cfEmbossBrush = (CircularFlow) ViewBindings.findChildViewById(rootView, id);
       if (cfEmbossBrush == null) {
         break missingId;
       }
 
       id = R.id.cfNeonBrush;
-      CircularFlow cfNeonBrush = (CircularFlow) ViewFinder.findChildViewById(rootView, id);
+      CircularFlow cfNeonBrush = (CircularFlow) ViewBindings.findChildViewById(rootView, id);
       if (cfNeonBrush == null) {
         break missingId;
       }
 
       id = R.id.cfRoundBrush;
-      CircularFlow cfRoundBrush = (CircularFlow) ViewFinder.findChildViewById(rootView, id);
+      CircularFlow cfRoundBrush = (CircularFlow) ViewBindings.findChildViewById(rootView, id);
       if (cfRoundBrush == null) {
         break missingId;
       }
 
       id = R.id.cfShape;
-      CircularFlow cfShape = (CircularFlow) ViewFinder.findChildViewById(rootView, id);
+      CircularFlow cfShape = (CircularFlow) ViewBindings.findChildViewById(rootView, id);
       if (cfShape == null) {
         break missingId;
       }
 
       id = R.id.cfSquareBrush;
-      CircularFlow cfSquareBrush = (CircularFlow) ViewFinder.findChildViewById(rootView, id);
+      CircularFlow cfSquareBrush = (CircularFlow) ViewBindings.findChildViewById(rootView, id);
       if (cfSquareBrush == null) {
         break missingId;
       }
 
       id = R.id.clBitmap;
-      ConstraintLayout clBitmap = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clBitmap = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBitmap == null) {
         break missingId;
       }
 
       id = R.id.clBrushes;
-      ConstraintLayout clBrushes = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clBrushes = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBrushes == null) {
         break missingId;
       }
 
       id = R.id.clGrid;
-      CoordinatorLayout clGrid = (CoordinatorLayout) ViewFinder.findChildViewById(rootView, id);
+      CoordinatorLayout clGrid = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (clGrid == null) {
         break missingId;
       }
 
       id = R.id.clMain;
-      ConstraintLayout clMain = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
       id = R.id.clSelectedBrush;
-      ConstraintLayout clSelectedBrush = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clSelectedBrush = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSelectedBrush == null) {
         break missingId;
       }
@@ -590,7 +591,7 @@ public final class SketchActivityBinding {
       // An included layout is fetched as a plain View and wrapped in its own binding class rather
       // than cast, because the field holds that binding and not the view.
       id = R.id.clStickers;
-      View clStickers = ViewFinder.findChildViewById(rootView, id);
+      View clStickers = ViewBindings.findChildViewById(rootView, id);
       if (clStickers == null) {
         break missingId;
       }
@@ -599,385 +600,385 @@ public final class SketchActivityBinding {
       SketchListBinding binding_clStickers = SketchListBinding.bind(clStickers);
 
       id = R.id.drawView;
-      AppCompatImageView drawView = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      DrawingView drawView = (DrawingView) ViewBindings.findChildViewById(rootView, id);
       if (drawView == null) {
         break missingId;
       }
 
       id = R.id.flowControls;
-      Flow flowControls = (Flow) ViewFinder.findChildViewById(rootView, id);
+      Flow flowControls = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flowControls == null) {
         break missingId;
       }
 
       id = R.id.gpBlurBrush;
-      Group gpBlurBrush = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group gpBlurBrush = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpBlurBrush == null) {
         break missingId;
       }
 
       id = R.id.gpClearAll;
-      Group gpClearAll = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group gpClearAll = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpClearAll == null) {
         break missingId;
       }
 
       id = R.id.gpColorList;
-      Group gpColorList = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group gpColorList = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpColorList == null) {
         break missingId;
       }
 
       id = R.id.gpEmbossBrush;
-      Group gpEmbossBrush = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group gpEmbossBrush = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpEmbossBrush == null) {
         break missingId;
       }
 
       id = R.id.gpErase;
-      Group gpErase = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group gpErase = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpErase == null) {
         break missingId;
       }
 
       id = R.id.gpNeonBrush;
-      Group gpNeonBrush = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group gpNeonBrush = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpNeonBrush == null) {
         break missingId;
       }
 
       id = R.id.gpRoundBrush;
-      Group gpRoundBrush = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group gpRoundBrush = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpRoundBrush == null) {
         break missingId;
       }
 
       id = R.id.gpShape;
-      Group gpShape = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group gpShape = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpShape == null) {
         break missingId;
       }
 
       id = R.id.gpSquareBrush;
-      Group gpSquareBrush = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group gpSquareBrush = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpSquareBrush == null) {
         break missingId;
       }
 
       id = R.id.hsvBrush;
-      HorizontalScrollView hsvBrush = (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView hsvBrush = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (hsvBrush == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivBackground;
-      AppCompatImageView ivBackground = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.ivBackgroundColorTitle;
-      AppCompatTextView ivBackgroundColorTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView ivBackgroundColorTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundColorTitle == null) {
         break missingId;
       }
 
       id = R.id.ivBgImage;
-      AppCompatImageView ivBgImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivBgImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBgImage == null) {
         break missingId;
       }
 
       id = R.id.ivBlur;
-      AppCompatImageView ivBlur = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivBlur = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBlur == null) {
         break missingId;
       }
 
       id = R.id.ivBlurBrushAnchorView;
-      AppCompatImageView ivBlurBrushAnchorView = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivBlurBrushAnchorView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBlurBrushAnchorView == null) {
         break missingId;
       }
 
       id = R.id.ivBlurPoint;
-      AppCompatImageView ivBlurPoint = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivBlurPoint = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBlurPoint == null) {
         break missingId;
       }
 
       id = R.id.ivBlurStroke1;
-      AppCompatImageView ivBlurStroke1 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivBlurStroke1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBlurStroke1 == null) {
         break missingId;
       }
 
       id = R.id.ivBrush;
-      AppCompatImageView ivBrush = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivBrush = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBrush == null) {
         break missingId;
       }
 
       id = R.id.ivBrushPoint;
-      AppCompatImageView ivBrushPoint = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivBrushPoint = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBrushPoint == null) {
         break missingId;
       }
 
       id = R.id.ivClearAll;
-      AppCompatImageView ivClearAll = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivClearAll = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClearAll == null) {
         break missingId;
       }
 
       id = R.id.ivColor;
-      AppCompatImageView ivColor = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivColor = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivColor == null) {
         break missingId;
       }
 
       id = R.id.ivDone;
-      AppCompatImageView ivDone = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivDone = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDone == null) {
         break missingId;
       }
 
       id = R.id.ivDoneSticker;
-      AppCompatImageView ivDoneSticker = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivDoneSticker = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDoneSticker == null) {
         break missingId;
       }
 
       id = R.id.ivEmboss;
-      AppCompatImageView ivEmboss = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivEmboss = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmboss == null) {
         break missingId;
       }
 
       id = R.id.ivEmbossBrushAnchorView;
-      AppCompatImageView ivEmbossBrushAnchorView = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivEmbossBrushAnchorView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmbossBrushAnchorView == null) {
         break missingId;
       }
 
       id = R.id.ivEmbossPoint;
-      AppCompatImageView ivEmbossPoint = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivEmbossPoint = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmbossPoint == null) {
         break missingId;
       }
 
       id = R.id.ivEmbossStroke1;
-      AppCompatImageView ivEmbossStroke1 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivEmbossStroke1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmbossStroke1 == null) {
         break missingId;
       }
 
       id = R.id.ivEraser;
-      AppCompatImageView ivEraser = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivEraser = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEraser == null) {
         break missingId;
       }
 
       id = R.id.ivEraserAnchorView;
-      AppCompatImageView ivEraserAnchorView = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivEraserAnchorView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEraserAnchorView == null) {
         break missingId;
       }
 
       id = R.id.ivGrid;
-      AppCompatImageView ivGrid = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivGrid = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGrid == null) {
         break missingId;
       }
 
       id = R.id.ivNeon;
-      AppCompatImageView ivNeon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivNeon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNeon == null) {
         break missingId;
       }
 
       id = R.id.ivNeonBrushAnchorView;
-      AppCompatImageView ivNeonBrushAnchorView = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivNeonBrushAnchorView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNeonBrushAnchorView == null) {
         break missingId;
       }
 
       id = R.id.ivNeonPoint;
-      AppCompatImageView ivNeonPoint = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivNeonPoint = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNeonPoint == null) {
         break missingId;
       }
 
       id = R.id.ivNeonStroke1;
-      AppCompatImageView ivNeonStroke1 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivNeonStroke1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNeonStroke1 == null) {
         break missingId;
       }
 
       id = R.id.ivNeonStroke2;
-      AppCompatImageView ivNeonStroke2 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivNeonStroke2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNeonStroke2 == null) {
         break missingId;
       }
 
       id = R.id.ivNeonStroke3;
-      AppCompatImageView ivNeonStroke3 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivNeonStroke3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNeonStroke3 == null) {
         break missingId;
       }
 
       id = R.id.ivPenSpray;
-      AppCompatImageView ivPenSpray = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivPenSpray = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPenSpray == null) {
         break missingId;
       }
 
       id = R.id.ivPenSprayPoint;
-      AppCompatImageView ivPenSprayPoint = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivPenSprayPoint = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPenSprayPoint == null) {
         break missingId;
       }
 
       id = R.id.ivPhantom;
-      AppCompatImageView ivPhantom = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivPhantom = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhantom == null) {
         break missingId;
       }
 
       id = R.id.ivRedo;
-      AppCompatImageView ivRedo = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivRedo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRedo == null) {
         break missingId;
       }
 
       id = R.id.ivRoundBrushAnchorView;
-      AppCompatImageView ivRoundBrushAnchorView = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivRoundBrushAnchorView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoundBrushAnchorView == null) {
         break missingId;
       }
 
       id = R.id.ivRoundStroke1;
-      AppCompatImageView ivRoundStroke1 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivRoundStroke1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoundStroke1 == null) {
         break missingId;
       }
 
       id = R.id.ivRoundStroke2;
-      AppCompatImageView ivRoundStroke2 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivRoundStroke2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoundStroke2 == null) {
         break missingId;
       }
 
       id = R.id.ivSelectedBrush;
-      AppCompatImageView ivSelectedBrush = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivSelectedBrush = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectedBrush == null) {
         break missingId;
       }
 
       id = R.id.ivSelectedBrushPoint;
-      AppCompatImageView ivSelectedBrushPoint = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivSelectedBrushPoint = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectedBrushPoint == null) {
         break missingId;
       }
 
       id = R.id.ivSelectedGrid;
-      AppCompatImageView ivSelectedGrid = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivSelectedGrid = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectedGrid == null) {
         break missingId;
       }
 
       id = R.id.ivShape;
-      AppCompatImageView ivShape = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivShape = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShape == null) {
         break missingId;
       }
 
       id = R.id.ivShapeAnchorView;
-      AppCompatImageView ivShapeAnchorView = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivShapeAnchorView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShapeAnchorView == null) {
         break missingId;
       }
 
       id = R.id.ivShapeBrush;
-      AppCompatImageView ivShapeBrush = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivShapeBrush = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShapeBrush == null) {
         break missingId;
       }
 
       id = R.id.ivShapeCircle;
-      AppCompatImageView ivShapeCircle = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivShapeCircle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShapeCircle == null) {
         break missingId;
       }
 
       id = R.id.ivShapeLine;
-      AppCompatImageView ivShapeLine = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivShapeLine = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShapeLine == null) {
         break missingId;
       }
 
       id = R.id.ivShapePen;
-      AppCompatImageView ivShapePen = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivShapePen = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShapePen == null) {
         break missingId;
       }
 
       id = R.id.ivShapeRect;
-      AppCompatImageView ivShapeRect = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivShapeRect = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShapeRect == null) {
         break missingId;
       }
 
       id = R.id.ivSquareBrushAnchorView;
-      AppCompatImageView ivSquareBrushAnchorView = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivSquareBrushAnchorView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSquareBrushAnchorView == null) {
         break missingId;
       }
 
       id = R.id.ivSquareStroke1;
-      AppCompatImageView ivSquareStroke1 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivSquareStroke1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSquareStroke1 == null) {
         break missingId;
       }
 
       id = R.id.ivSquareStroke2;
-      AppCompatImageView ivSquareStroke2 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivSquareStroke2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSquareStroke2 == null) {
         break missingId;
       }
 
       id = R.id.ivSticker;
-      AppCompatImageView ivSticker = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivSticker = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSticker == null) {
         break missingId;
       }
 
       id = R.id.ivText;
-      AppCompatImageView ivText = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivText = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivText == null) {
         break missingId;
       }
 
       id = R.id.ivUndo;
-      AppCompatImageView ivUndo = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivUndo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUndo == null) {
         break missingId;
       }
 
       id = R.id.llGrid;
-      LinearLayout llGrid = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llGrid = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGrid == null) {
         break missingId;
       }
 
       id = R.id.llSelectedGrid;
-      LinearLayout llSelectedGrid = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSelectedGrid = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSelectedGrid == null) {
         break missingId;
       }
@@ -985,7 +986,7 @@ public final class SketchActivityBinding {
       // Like clStickers, rlAds is an included layout: looked up as a plain View, checked for null,
       // then wrapped.
       id = R.id.rlAds;
-      View rlAds = ViewFinder.findChildViewById(rootView, id);
+      View rlAds = ViewBindings.findChildViewById(rootView, id);
       if (rlAds == null) {
         break missingId;
       }
@@ -999,49 +1000,49 @@ public final class SketchActivityBinding {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.rvColorList;
-      CustomRecyclerView rvColorList = (CustomRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      CustomRecyclerView rvColorList = (CustomRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvColorList == null) {
         break missingId;
       }
 
       id = R.id.rvGrid;
-      CustomRecyclerView rvGrid = (CustomRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      CustomRecyclerView rvGrid = (CustomRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGrid == null) {
         break missingId;
       }
 
       id = R.id.sbScaleType;
-      SeekBar sbScaleType = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar sbScaleType = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbScaleType == null) {
         break missingId;
       }
 
       id = R.id.sbSize;
-      SeekBar sbSize = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar sbSize = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbSize == null) {
         break missingId;
       }
 
       id = R.id.sbStrength;
-      SeekBar sbStrength = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar sbStrength = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbStrength == null) {
         break missingId;
       }
 
       id = R.id.stickerImageView;
-      StickerImageView stickerImageView = (StickerImageView) ViewFinder.findChildViewById(rootView, id);
+      StickerImageView stickerImageView = (StickerImageView) ViewBindings.findChildViewById(rootView, id);
       if (stickerImageView == null) {
         break missingId;
       }
 
       id = R.id.tbMain;
-      Toolbar tbMain = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar tbMain = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (tbMain == null) {
         break missingId;
       }
 
       id = R.id.tvClearAll;
-      AppCompatTextView tvClearAll = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvClearAll = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClearAll == null) {
         break missingId;
       }

@@ -42,4 +42,11 @@ public class AppConstants {
             dir = Environment.getExternalStorageDirectory().toString() + File.separator + BaseApplication.getInstance().getString(R.string.app_name);
         return dir;
     }
+
+    /**
+     * Saved drawings' folder, where copyOldScreenshots also moves the old ones.
+     */
+    public static String getSaveFolder() {
+        return getStorageDir() + File.separator + "screenshots";
+    }
 }

@@ -47,6 +47,7 @@ import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.TextSticker;
 
 import logging.Logger;
+import utils.ThemeStickerModel;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -327,7 +328,7 @@ public class AppUtil {
      * The sticker is built from saved settings, with rotation and then uniform scale applied to
      * its matrix. createTextSticker uses the same steps.
      */
-    public static DrawableSticker createDrawableSticker(Drawable drawable, StickerSettings stickerSetting) {
+    public static DrawableSticker createDrawableSticker(Drawable drawable, ThemeStickerModel stickerSetting) {
         DrawableSticker drawableSticker = new DrawableSticker(drawable, stickerSetting.getStickerName(), stickerSetting.getStickerPath(), stickerSetting.getStickerType(), stickerSetting.getStickerWidth(), stickerSetting.getStickerHeight());
         drawableSticker.getMatrix().postRotate(stickerSetting.getRotation());
         drawableSticker.getMatrix().postScale(stickerSetting.getScale(), stickerSetting.getScale());
@@ -340,7 +341,7 @@ public class AppUtil {
      * For bold text, the upper-cased string is written back into stickerSetting, so the caller's
      * settings change too.
      */
-    public static TextSticker createTextSticker(Context context, StickerSettings stickerSetting) {
+    public static TextSticker createTextSticker(Context context, ThemeStickerModel stickerSetting) {
         if (stickerSetting.isBold()) {
             stickerSetting.setText(stickerSetting.getText().toUpperCase());
         }
@@ -593,7 +594,7 @@ public class AppUtil {
         PendingIntent pending = PendingIntent.getActivity(context, 0, intent, notificationFlags);
 
         Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        int color = ContextCompat.c(context, R.color.colorPrimary);
+        int color = ContextCompat.getColor(context, R.color.colorPrimary);
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -610,18 +611,18 @@ public class AppUtil {
 
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, channelId);
-        mBuilder.u(R.drawable.ic_notification);
-        mBuilder.k(title).j(content);
-        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle().h(content);
+        mBuilder.setSmallIcon(R.drawable.ic_notification);
+        mBuilder.setContentTitle(title).setContentText(content);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle().bigText(content);
         mBuilder.setStyle(bigTextStyle);
-        mBuilder.f(true);
+        mBuilder.setAutoCancel(true);
         mBuilder.setSound(notificationSound);
-        mBuilder.l(-1);
-        mBuilder.h(color);
-        mBuilder.i(pending);
+        mBuilder.setDefaults(-1);
+        mBuilder.setColor(color);
+        mBuilder.setContentIntent(pending);
 
         // Posting again with the same notifyref replaces the earlier notification.
-        mNotificationManager.notify(notifyref, mBuilder.b());
+        mNotificationManager.notify(notifyref, mBuilder.build());
     }
 
 

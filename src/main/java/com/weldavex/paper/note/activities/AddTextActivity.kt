@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import app.adapters.FontAdapter
 import app.binding.AddTextBinding
-import interfaces.ActivityConfig
+import listeners.ActivityConfig
 import dialogs.ColorPickerDialog
 import app.ui.AppUtil
 import com.weldavex.paper.note.R
@@ -431,9 +431,9 @@ class AddTextActivity : BaseActivity() {
         resultIntent.putExtra("selectedPosition", selectedPosition)
         resultIntent.putExtra("isBold", isBold)
         resultIntent.putExtra("isItalic", isItalic)
-        // alignment is an enum and is put as a Serializable extra, so the receiver must read it
-        // back as Layout.Alignment.
-        resultIntent.putExtra("alignment", alignment)
+        // alignment is sent as the int the text sticker takes (1 left, 2 centre, 3 right), which
+        // the receiver reads back with getIntExtra.
+        resultIntent.putExtra("alignment", when (alignment) { Layout.Alignment.ALIGN_CENTER -> 2; Layout.Alignment.ALIGN_OPPOSITE -> 3; else -> 1 })
 
         setResult(RESULT_OK, resultIntent)
         finish()
@@ -443,7 +443,7 @@ class AddTextActivity : BaseActivity() {
      * This creates binding. initializeView relies on it already being set, so this must run before
      * onCreate reaches initializeView.
      */
-    override fun getContentView(): View {
+    override val contentView: View get() {
         binding = AddTextBinding.inflate(layoutInflater)
         return binding.root
     }

@@ -18,9 +18,8 @@ import com.weldavex.paper.note.adapter.AdAdapter;
 import com.weldavex.paper.note.datalayers.model.AdDataResponse;
 import com.weldavex.paper.note.datalayers.model.AdsOfThisCategory;
 import com.weldavex.paper.note.datalayers.serverad.OnAdLoaded;
-import com.weldavex.paper.note.touch.DrawingListener;
-import com.weldavex.paper.note.utils.AdDataLoader;
-import com.weldavex.paper.note.utils.DialogUtils;
+import app.ui.FileUtils;
+import listeners.ActivityConfig;
 import com.weldavex.paper.note.utils.view.CustomRecyclerView;
 
 import java.util.ArrayList;
@@ -43,8 +42,8 @@ public class AdvertisementActivity extends BaseActivity implements OnAdLoaded {
     List<AdsOfThisCategory> ads = new ArrayList<>();
 
     @Override
-    protected Integer getLayoutId() {
-        return R.layout.activity_advertisement;
+    protected View getContentView() {
+        return getLayoutInflater().inflate(R.layout.activity_advertisement, null);
     }
 
     @Override
@@ -57,7 +56,7 @@ public class AdvertisementActivity extends BaseActivity implements OnAdLoaded {
     }
 
     private void loadAds() {
-        requestAds(this);
+        loadServerAds(this);
     }
 
     private void initAdapter() {
@@ -65,7 +64,7 @@ public class AdvertisementActivity extends BaseActivity implements OnAdLoaded {
         adapter = new AdAdapter(this,new ArrayList<>()){
             @Override
             public void onItemClick(int position, AdsOfThisCategory ad) {
-                DialogUtils.showAdDialog(AdvertisementActivity.this, ad, new View.OnClickListener() {
+                AdAdapter.showAdDialog(AdvertisementActivity.this, ad, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         openUrl(ad.getPlayStoreUrl());
@@ -94,7 +93,7 @@ public class AdvertisementActivity extends BaseActivity implements OnAdLoaded {
     }
 
     @Override
-    protected DrawingListener createPresenter() {
+    protected ActivityConfig getCompletionListener() {
         return null;
     }
 
@@ -103,7 +102,7 @@ public class AdvertisementActivity extends BaseActivity implements OnAdLoaded {
         if (data) {
             // Results are skipped when the bound list is null.
             if (rvAdvertise != null) {
-                String jsonData = AdDataLoader.loadData(this);
+                String jsonData = FileUtils.readAdData(this);
                 adData = new Gson().fromJson(jsonData, AdDataResponse.class);
                 // Only the first category's ads are shown. With no ads the list keeps its waiting
                 // state.
@@ -136,6 +135,6 @@ public class AdvertisementActivity extends BaseActivity implements OnAdLoaded {
             return;
         Intent intent=new Intent(AdvertisementActivity.this,PrivacyPolicyActivity.class);
         intent.putExtra("url",adData.getPrivacyUrl());
-        openActivity(intent);
+        navigateToScreen(intent);
    }
 }

@@ -113,8 +113,8 @@ abstract class BaseActivity :
      * Android 13 and later ask for READ_MEDIA_IMAGES. Android 11 and 12 ask for read access only.
      * Older versions ask for both write and read storage access.
      */
-    val storagePermissions: Array<String>
-        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) mediaPermissions else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) readStoragePermissions else legacyStoragePermissions
+    fun getStoragePermissions(): Array<String> =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) mediaPermissions else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) readStoragePermissions else legacyStoragePermissions
 
     fun navigateToScreen(intent: Intent) {
         navigateToDifferentScreen(intent)
@@ -392,7 +392,7 @@ abstract class BaseActivity :
             window.decorView
         )
         if (content != null) {
-            content.b(true)
+            content.setAppearanceLightStatusBars(true)
         }
     }
 
@@ -663,7 +663,7 @@ abstract class BaseActivity :
     companion object {
         private val activeActivities = ArrayList<String>()
         private val handler = Handler()
-        var adCheckPending: Boolean = false
+        @JvmField var adCheckPending: Boolean = false
 
         // Flags the app as backgrounded once no activity is started
         private fun updateForegroundFlag() {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import app.binding.CanvasSizeBinding
 import app.ui.AdHelper
 import app.ui.DialogHelper
-import listener.ActivityConfig
+import listeners.ActivityConfig
 
 class CanvasSizeActivity : BaseActivity(), ActivityConfig {
 
@@ -22,10 +22,10 @@ class CanvasSizeActivity : BaseActivity(), ActivityConfig {
             return binding.root
         }
 
-    override fun getCompletionListener(): ActivityConfig = this
+    override val completionListener: ActivityConfig get() = this
 
     override fun onComplete() {
-        AdHelper.loadBanner(this@CanvasSizeActivity, binding.adsBinding.adContainer)
+        AdHelper.loadBanner(this@CanvasSizeActivity, binding.adsBinding.contentLayout)
     }
 
     private fun sendResultAndFinish() {
@@ -81,7 +81,7 @@ class CanvasSizeActivity : BaseActivity(), ActivityConfig {
     }
 
     private fun initialize() {
-        AdHelper.loadBanner(this@CanvasSizeActivity, binding.adsBinding.adContainer)
+        AdHelper.loadBanner(this@CanvasSizeActivity, binding.adsBinding.contentLayout)
         updateSizeText()
         setupClickListeners()
         // Selecting 800x1000 through a click keeps the button highlight, the canvas ratio and the

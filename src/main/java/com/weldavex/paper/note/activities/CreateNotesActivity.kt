@@ -22,7 +22,7 @@ import com.weldavex.paper.note.datalayers.storage.database.DrawingDatabase
 import com.weldavex.paper.note.datalayers.storage.database.TblAttachments
 import com.weldavex.paper.note.datalayers.storage.database.TblNotes
 import app.binding.CreateNotesBinding
-import interfaces.ActivityConfig
+import listeners.ActivityConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -77,7 +77,7 @@ class CreateNotesActivity : BaseActivity(), ActivityConfig {
             }
             // tempFile is reused here only as a holder for the copied file and is cleared again
             // right after.
-            tempFile = copyUriToFile(uri, AppConstants.NOTE_ATTACHMENT_DIR, sourcePath)
+            tempFile = copyUriToFile(uri, AppConstants.attachmentsDirPath, sourcePath)
             if (tempFile != null) {
                 hasChanges = true
                 attachments.add(TblAttachments(tempFile!!.absolutePath))
@@ -93,12 +93,12 @@ class CreateNotesActivity : BaseActivity(), ActivityConfig {
         ActivityResultContracts.StartActivityForResult()
     ) {}
     
-    override fun getContentView(): View {
+    override val contentView: View get() {
         binding = CreateNotesBinding.inflate(layoutInflater)
         return binding.root
     }
 
-    override fun getCompletionListener(): ActivityConfig {
+    override val completionListener: ActivityConfig get() {
         return this
     }
 
@@ -532,12 +532,9 @@ class CreateNotesActivity : BaseActivity(), ActivityConfig {
             try {
                 fileExt = guessFileExtension(uri)
 
-                // A display name such as "a/b.pdf" is cut to "b.pdf" and then gets the guessed
-                // extension appended, so "b.pdf" with fileExt "pdf" becomes "b.pdf.pdf". A null
-                // fileExt gives "b.pdf.null", since "null" is appended as text.
-                fileName = getDisplayName(uri)?.let { lastPathSegment(it) }?.let {
-                    "$it.$fileExt".removeSuffix(".")
-                }
+                // A display name such as "a/b.pdf" is cut to "b.pdf" and kept as it is; fileExt
+                // is only used to name a copy when that name is taken.
+                fileName = getDisplayName(uri)?.let { lastPathSegment(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
                 return null
@@ -566,7 +563,7 @@ class CreateNotesActivity : BaseActivity(), ActivityConfig {
                 // Collision loop: with "a.txt" already present and fileExt "txt", tries
                 // "a(1).txt", then "a(2).txt", and so on until a free name is found. The count
                 // restarts at 1 on each call.
-                while (destinationFile.exists()) {
+                while (destinationFile!!.exists()) {
                     // fileExt is set only when the name came from the Uri; a name taken from the
                     // source path gets its extension split off the name itself.
                     destinationFile = if (fileExt != null) {
@@ -778,7 +775,7 @@ class CreateNotesActivity : BaseActivity(), ActivityConfig {
         // Create an image file name
 
         var imageFileName = "IMG_Pen_Paper_Note_" + System.currentTimeMillis() + "_"
-        val storageDir = File(AppConstants.NOTE_ATTACHMENT_DIR)
+        val storageDir = File(AppConstants.attachmentsDirPath)
         if (!storageDir.exists()) {
             storageDir.mkdirs()
         }

@@ -12,8 +12,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
-import strings.StringSuffixChecker
-import listener.ActivityConfig
+import listeners.ActivityConfig
 import logging.Logger
 
 class CropActivity : BaseActivity() {
@@ -29,16 +28,16 @@ class CropActivity : BaseActivity() {
             return binding.root
         }
 
-    override fun getCompletionListener(): ActivityConfig? = null
+    override val completionListener: ActivityConfig? get() = null
 
     private fun readIntentExtras() {
-        if (intent.hasExtra("imagePath")) {
+        if (!intent.hasExtra("imagePath")) finish() else {
             imagePath = intent.getStringExtra("imagePath") ?: run {
                 finish()
                 return
             }
             // A blank path cannot be loaded, so the activity closes before any ratio is read.
-            if (StringSuffixChecker.isBlank(imagePath)) {
+            if (imagePath.isBlank()) {
                 finish()
                 return
             }
@@ -109,6 +108,7 @@ class CropActivity : BaseActivity() {
 
     private fun initialize() {
         readIntentExtras()
+        if (isFinishing) return
         loadImage()
         setupListeners()
     }

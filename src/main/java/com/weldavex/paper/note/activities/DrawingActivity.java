@@ -1,7 +1,7 @@
 package com.weldavex.paper.note.activities;
 
 import android.Manifest;
-import android.arch.persistence.room.Room;
+import androidx.room.Room;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -16,13 +16,13 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.annotation.NonNull;
-import android.support.design.widget.BottomSheetBehavior;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.AppCompatImageView;
-import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.DefaultItemAnimator;
+import androidx.annotation.NonNull;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,6 +32,7 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
@@ -39,21 +40,23 @@ import com.weldavex.paper.note.R;
 import com.weldavex.paper.note.adapter.ColorListAdapter;
 import com.weldavex.paper.note.adapter.GridAdapter;
 import com.weldavex.paper.note.adapter.SketchAdapter;
-import com.weldavex.paper.note.dialog.ColorPickerDialog;
+import dialogs.ColorPickerDialog;
 import com.weldavex.paper.note.datalayers.model.DbModel;
 import com.weldavex.paper.note.datalayers.model.DrawModel;
 import com.weldavex.paper.note.datalayers.storage.database.DrawingData;
 import com.weldavex.paper.note.datalayers.storage.database.DrawingDatabase;
 import com.weldavex.paper.note.touch.DrawingListener;
 import com.weldavex.paper.note.touch.DrawingSaveListener;
+import listeners.ActivityConfig;
+import app.ui.AppConstants;
 import com.weldavex.paper.note.utils.ActivityHelper;
-import com.weldavex.paper.note.utils.BrushSettings;
-import com.weldavex.paper.note.utils.DialogUtils;
-import com.weldavex.paper.note.utils.ImageUtils;
-import com.weldavex.paper.note.utils.PermissionUtils;
+import com.xiaopo.flying.sticker.utils.StickerData;
+import app.ui.DialogHelper;
+import app.ui.AppUtil;
+import app.ui.PermissionUtil;
 import com.weldavex.paper.note.utils.view.CustomRecyclerView;
 import com.weldavex.paper.note.utils.view.DrawingView;
-import com.weldavex.paper.note.utils.view.TextSticker;
+import com.xiaopo.flying.sticker.TextSticker;
 import com.xiaopo.flying.sticker.BitmapStickerIcon;
 import com.xiaopo.flying.sticker.DeleteIconEvent;
 import com.xiaopo.flying.sticker.DrawableSticker;
@@ -168,6 +171,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
     private boolean isEditing;
     private String filePath;
     DrawingData loadedDrawing;
+    private Context context;
     /**
      * Sketch Items
      */
@@ -237,13 +241,14 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
     private int savedPenMode;
 
     @Override
-    protected Integer getLayoutResId() {
-        return R.layout.activity_drawing_board;
+    protected View getContentView() {
+        return getLayoutInflater().inflate(R.layout.activity_drawing_board, null);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
         initViews();
     }
 
@@ -260,10 +265,10 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
         ActivityHelper.onOpen(this);
         // Brush settings are shared static values, so they are reset each time this screen opens.
         // Pen modes used here: 11 pen, 22 square, 33 round, 44 line.
-        BrushSettings.strokeType = 0;
-        BrushSettings.brushSize = 3;
-        BrushSettings.penMode = 11;
-        BrushSettings.backgroundColor = Color.WHITE;
+        StickerData.STROCK_TYPE = 0;
+        StickerData.STROCK_SIZE = 3;
+        StickerData.SHAPE_TYPE_REQ_CODE = 11;
+        drawView.setBgColor(Color.WHITE);
         brushColor = ContextCompat.getColor(this, R.color.gray);
 
         sbScaleType.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -331,17 +336,17 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // The size is only applied when the drag ends, not while it moves.
-                BrushSettings.brushSize = sbSize.getProgress();
-                drawView.setStokeType(BrushSettings.strokeType);
+                StickerData.STROCK_SIZE = sbSize.getProgress();
+                drawView.setStrokeType(StickerData.STROCK_TYPE);
             }
         });
-        sbSize.setProgress(BrushSettings.brushSize);
+        sbSize.setProgress(StickerData.STROCK_SIZE);
         sbEraseSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The eraser size never goes below 5, so a progress of 2 gives an eraser of 5.
                 int size = progress < 5 ? 5 : progress;
-                BrushSettings.brushSize = size;
+                StickerData.STROCK_SIZE = size;
                 drawView.setBitmapPointerAsSeekBar(size);
             }
 
@@ -417,10 +422,10 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
         }
         // Opens the picker at once if storage access is held, otherwise asks for it.
         if (storagePermissions.length > 0) {
-            if (PermissionUtils.hasPermissions((Context) this, storagePermissions)) {
+            if (PermissionUtil.hasPermissions((Context) this, storagePermissions)) {
                 openImagePicker();
             } else {
-                PermissionUtils.beforeRequest();
+                PermissionUtil.dismissPermissionDialog();
                 requestStoragePermission("storage");
             }
         }
@@ -464,7 +469,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
 
                     openImagePicker();
                 } else {
-                    DialogUtils.showPermissionDeniedDialog(this, requestCode, getString(R.string.storage_permission_msg),
+                    DialogHelper.showPermissionDialog(this, requestCode, getString(R.string.storage_permission_msg),
                             getString(R.string.denide_storage_permission), storagePermissions);
                 }
                 break;
@@ -478,7 +483,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
                 if (permission2Ask2.size() == grantResults.length) {
                     saveDrawing();
                 } else {
-                    DialogUtils.showPermissionDeniedDialog(this, requestCode, getString(R.string.storage_permission_msg),
+                    DialogHelper.showPermissionDialog(this, requestCode, getString(R.string.storage_permission_msg),
                             getString(R.string.denide_storage_permission), storagePermissions);
                 }
                 break;
@@ -529,13 +534,13 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
             // Clears the canvas and goes back to pen mode (penMode 11) with the size from sbSize.
             // The erase mode switch in between runs while the brush size is briefly 3.
             case R.id.tvEraseAll:
-                drawView.clearCanvas();
+                drawView.clearAll();
                 drawView.setEraseMode(true, brushColor);
-                BrushSettings.brushSize = 3;
+                StickerData.STROCK_SIZE = 3;
                 updateUndoRedoState();
-                BrushSettings.penMode = 11;
+                StickerData.SHAPE_TYPE_REQ_CODE = 11;
                 drawView.setEraseMode(false, brushColor);
-                BrushSettings.brushSize = sbSize.getProgress();
+                StickerData.STROCK_SIZE = sbSize.getProgress();
                 unhighlightTool(icErase);
                 highlightTool(ivShapeBrush);
                 llErase.setVisibility(View.GONE);
@@ -543,25 +548,25 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
             case R.id.icPen:
                 resetShapeTools();
                 selectTool((ImageView) view);
-                BrushSettings.penMode = 11;
+                StickerData.SHAPE_TYPE_REQ_CODE = 11;
                 drawView.setEraseMode(false, brushColor);
                 break;
             case R.id.icLine:
                 resetShapeTools();
                 selectTool((ImageView) view);
-                BrushSettings.penMode = 44;
+                StickerData.SHAPE_TYPE_REQ_CODE = 44;
                 drawView.setEraseMode(false, brushColor);
                 break;
             case R.id.icSquare:
                 resetShapeTools();
                 selectTool((ImageView) view);
-                BrushSettings.penMode = 22;
+                StickerData.SHAPE_TYPE_REQ_CODE = 22;
                 drawView.setEraseMode(false, brushColor);
                 break;
             case R.id.icRound:
                 resetShapeTools();
                 selectTool((ImageView) view);
-                BrushSettings.penMode = 33;
+                StickerData.SHAPE_TYPE_REQ_CODE = 33;
                 drawView.setEraseMode(false, brushColor);
                 break;
             case R.id.icPencil:
@@ -606,16 +611,16 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
             case R.id.icErase:
                 if (!drawingEmpty) {
                     if (!drawView.getErase()) {
-                        savedBrushSize = BrushSettings.brushSize;
-                        savedStrokeType = BrushSettings.strokeType;
-                        savedPenMode = BrushSettings.penMode;
+                        savedBrushSize = StickerData.STROCK_SIZE;
+                        savedStrokeType = StickerData.STROCK_TYPE;
+                        savedPenMode = StickerData.SHAPE_TYPE_REQ_CODE;
                         sbEraseSize.setProgress(10);
                     }
                     resetToolSelection((ImageView) view);
                     llErase.setVisibility(llErase.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
-                    BrushSettings.brushSize = sbEraseSize.getProgress();
-                    BrushSettings.penMode = 11;
-                    BrushSettings.strokeType = 0;
+                    StickerData.STROCK_SIZE = sbEraseSize.getProgress();
+                    StickerData.SHAPE_TYPE_REQ_CODE = 11;
+                    StickerData.STROCK_TYPE = 0;
                     drawView.setEraseMode(true, brushColor);
                 }
                 break;
@@ -718,8 +723,8 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
                     // Updated after the undo so that the empty check and the button alpha match
                     // the new list sizes.
                     if (drawView.getMainListSize() == 0) {
-                        BrushSettings.brushSize = sbSize.getProgress();
-                        BrushSettings.penMode = 11;
+                        StickerData.STROCK_SIZE = sbSize.getProgress();
+                        StickerData.SHAPE_TYPE_REQ_CODE = 11;
                         drawView.setEraseMode(false, brushColor);
                         unhighlightTool(icErase);
                         highlightTool(ivShapeBrush);
@@ -735,7 +740,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
                 break;
             case R.id.ivSaveDrawing:
                 drawView.setEraseMode(false, brushColor);
-                if (PermissionUtils.hasPermissions((Context) this, storagePermissions)) {
+                if (PermissionUtil.hasPermissions((Context) this, storagePermissions)) {
                     if (drawView.getMainListSize() > 0) {
                         // isSaving blocks a second save while one is running. Nothing in this
                         // class sets it back, because a finished save leaves the screen.
@@ -749,7 +754,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
                     }
                 } else {
                     // Request code 10 runs the save again once every permission is granted.
-                    PermissionUtils.requestPermissions(this, storagePermissions, 10);
+                    PermissionUtil.requestPermissions(this, storagePermissions, 10);
                 }
                 break;
         }
@@ -768,9 +773,9 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
         llBrushType.setVisibility(View.GONE);
         llSelectedBrushType.setVisibility(View.VISIBLE);
         icSelectedBrush.setImageResource(icBrush1);
-        sbSize.setProgress(BrushSettings.brushSize);
-        BrushSettings.strokeType = strokeType;
-        drawView.setStokeType(BrushSettings.strokeType);
+        sbSize.setProgress(StickerData.STROCK_SIZE);
+        StickerData.STROCK_TYPE = strokeType;
+        drawView.setStrokeType(StickerData.STROCK_TYPE);
     }
 
     /**
@@ -779,7 +784,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
      * so the gallery drops it.
      */
     private void saveDrawing() {
-        Bitmap drawingBitmap = ImageUtils.getBitmapFromView(rlBitmap);
+        Bitmap drawingBitmap = AppUtil.createViewBitmap(rlBitmap);
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy,HH:mm:ss");
 
@@ -798,7 +803,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
         } else {
             imageName = "Image-" + dateFormat.format(calendar.getTime());
         }
-        File imageFile = ImageUtils.saveImage(drawingBitmap, imageName, BrushSettings.saveFolder, this);
+        File imageFile = AppUtil.saveBitmap(drawingBitmap, imageName, AppConstants.getSaveFolder(), this);
 
         // The file path in the row is the new image's path, and later loads look the drawing up by
         // that path.
@@ -836,7 +841,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
     private void showColorList() {
 
         ColorListAdapter imageAdapter = new ColorListAdapter(context, position -> setColor(position));
-        setupColorRecycler(BrushSettings.colors, rvColorList, imageAdapter);
+        setupColorRecycler(StickerData.colorListArray, rvColorList, imageAdapter);
     }
 
     /**
@@ -844,7 +849,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
      * the current choice when it reopens.
      */
     private void setColor(int position) {
-        BrushSettings.backgroundColor = ContextCompat.getColor(this, BrushSettings.colors[position]);
+        drawView.setBgColor(ContextCompat.getColor(this, StickerData.colorListArray[position]));
         colorIndex = position;
         drawView.invalidate();
     }
@@ -892,9 +897,9 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
      */
     private void clearEraseMode() {
         if (drawView.getErase()) {
-            BrushSettings.brushSize = savedBrushSize;
-            BrushSettings.strokeType = savedStrokeType;
-            BrushSettings.penMode = savedPenMode;
+            StickerData.STROCK_SIZE = savedBrushSize;
+            StickerData.STROCK_TYPE = savedStrokeType;
+            StickerData.SHAPE_TYPE_REQ_CODE = savedPenMode;
             drawView.setEraseMode(false, brushColor);
         }
     }
@@ -992,19 +997,17 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
                         svDrawImage.setVisibility(View.VISIBLE);
                         TextSticker textSticker = new TextSticker(this);
                         textSticker.setText(pendingText);
-                        textSticker.setTextStyle(DialogUtils.textStyle);
-                        ImageUtils.applyFont(data
-                                              .getIntExtra("selectedPosition", 0), textSticker, getAssets());
-                        // The same extra fills both color arguments, so the text and its second
-                        // color always match.
-                        textSticker.setTextColors(data
+                        textSticker.setTextAlign(data.getIntExtra("alignment", 0));
+                        textSticker.setTypefaceWithOptions(AppUtil.listFontFiles(getAssets())[data
+                                              .getIntExtra("selectedPosition", 0)], data.getBooleanExtra("isBold", false), data.getBooleanExtra("isItalic", false));
+                        // The text takes the colour picked on the text screen.
+                        textSticker.setTextColor(data
                                               .getIntExtra("selectedColor",
-                                                      getResources().getColor(R.color.icon_color)),
-                                data.getIntExtra("selectedColor", getResources().getColor(R.color.icon_color)));
-                        textSticker.setShadow(data
+                                                      getResources().getColor(R.color.icon_color)));
+                        textSticker.setTextShadow(data
                                               .getIntExtra("shadow", 0), data.getIntExtra("shadowX", 0),
                                 data.getIntExtra("shadowY", 0), Color.BLACK);
-                        textSticker.refresh();
+                        textSticker.setTextSize(this, getResources().getDimension(R.dimen.xxxLargeSize)).resizeText(false);
                         hideEditorTools();
                         svDrawImage.addSticker(textSticker);
                         ivDoneSetSticker.setVisibility(View.VISIBLE);
@@ -1167,7 +1170,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
     @Override
     public void onBackPressed() {
         if (drawView.getPathListSize() > 0) {
-            DialogUtils.showSaveDialog(context, view -> onSaveConfirmed(view), view  -> onDiscardConfirmed(view));
+            DialogHelper.showSaveDeleteDialog(context, view -> onSaveConfirmed(view), view  -> onDiscardConfirmed(view));
         } else {
             ActivityHelper.onClose(this);
             super.onBackPressed();
@@ -1175,13 +1178,13 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
     }
 
     private void onSaveConfirmed(View v){
-        if (PermissionUtils.hasPermissions((Context) this, storagePermissions)) {
+        if (PermissionUtil.hasPermissions((Context) this, storagePermissions)) {
             if (!isSaving) {
                 isSaving = true;
                 saveDrawing();
             }
         } else {
-            PermissionUtils.requestPermissions(this, storagePermissions, 10);
+            PermissionUtil.requestPermissions(this, storagePermissions, 10);
         }
     }
     private void onDiscardConfirmed(View v){
@@ -1190,8 +1193,8 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
     }
 
     @Override
-    protected DrawingListener getDrawingListener() {
-        return this;
+    protected ActivityConfig getCompletionListener() {
+        return null;
     }
 
     /**
@@ -1203,7 +1206,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
 
         @Override
         protected void onPreExecute() {
-            DialogUtils.showProgress(DrawingActivity.this);
+            DialogHelper.showProgressDialog(DrawingActivity.this);
             super.onPreExecute();
         }
 
@@ -1221,7 +1224,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
             if (!TextUtils.isEmpty(json)) {
                 new LoadModelTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, json);
             } else {
-                DialogUtils.hideProgress();
+                DialogHelper.dismissProgressDialog();
             }
         }
     }
@@ -1242,7 +1245,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
 
         @Override
         protected void onPreExecute() {
-            DialogUtils.showProgress(DrawingActivity.this);
+            DialogHelper.showProgressDialog(DrawingActivity.this);
             super.onPreExecute();
         }
 
@@ -1257,7 +1260,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
             int i = 0;
             for (DrawModel p : model.getLstAllData()) {
                 if (p.getBitmap() != null) {
-                    File nwFile = ImageUtils.saveBitmapFile(p.getBitmap(), name + "_" + i,
+                    File nwFile = AppUtil.saveBitmap(p.getBitmap(), name + "_" + i,
                             context.getApplicationInfo().dataDir, DrawingActivity.this);
                     i++;
                     p.setImagePath(nwFile.getAbsolutePath());
@@ -1267,7 +1270,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
             }
             for (DrawModel p : model.getLstUndoData()) {
                 if (p.getBitmap() != null) {
-                    File nwFile = ImageUtils.saveBitmapFile(p.getBitmap(), name + "_" + i,
+                    File nwFile = AppUtil.saveBitmap(p.getBitmap(), name + "_" + i,
                             context.getApplicationInfo().dataDir, DrawingActivity.this);
                     i++;
                     p.setImagePath(nwFile.getAbsolutePath());
@@ -1300,7 +1303,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
                 newDrawing.setName(name);
                 new InsertDrawingTask().execute();
             }
-            DialogUtils.hideProgress();
+            DialogHelper.dismissProgressDialog();
         }
     }
 
@@ -1357,7 +1360,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
             // the lists the view now holds.
             drawView.setData(dbModel);
             updateUndoRedoState();
-            DialogUtils.hideProgress();
+            DialogHelper.dismissProgressDialog();
         }
     }
 
@@ -1365,7 +1368,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
 
         @Override
         protected Void doInBackground(Void... voids) {
-            database.daoAccess().insertOnlySingleData(newDrawing);
+            database.daoAccess().insertData(newDrawing);
             return null;
         }
 

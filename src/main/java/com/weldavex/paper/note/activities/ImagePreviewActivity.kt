@@ -13,7 +13,7 @@ import com.weldavex.paper.note.R
 import com.weldavex.paper.note.datalayers.model.SavedWork
 import java.io.File
 import app.adapters.ImagePagerAdapter
-import listener.ActivityConfig
+import listeners.ActivityConfig
 
 class ImagePreviewActivity : BaseActivity(), ActivityConfig, View.OnClickListener {
 
@@ -29,10 +29,10 @@ class ImagePreviewActivity : BaseActivity(), ActivityConfig, View.OnClickListene
             return binding.root
         }
 
-    override fun getCompletionListener(): ActivityConfig = this
+    override val completionListener: ActivityConfig get() = this
 
     override fun onComplete() {
-        AdHelper.loadBanner(this@ImagePreviewActivity, binding.adsLayout.adContainer)
+        AdHelper.loadBanner(this@ImagePreviewActivity, binding.adsLayout.contentLayout)
     }
 
     override fun onBackPressed() {
@@ -81,7 +81,7 @@ class ImagePreviewActivity : BaseActivity(), ActivityConfig, View.OnClickListene
                 val intent = Intent(this, SketchActivity::class.java).apply {
                     putExtra("path", drawingPath)
                 }
-                launchActivity(intent)
+                navigateToScreen(intent)
             }
         }
     }
@@ -149,7 +149,7 @@ class ImagePreviewActivity : BaseActivity(), ActivityConfig, View.OnClickListene
         super.onCreate(savedInstanceState)
         // Binding is already inflated here through contentView, so the ad container can be used
         // before the pager is set up.
-        AdHelper.loadBanner(this@ImagePreviewActivity, binding.adsLayout.adContainer)
+        AdHelper.loadBanner(this@ImagePreviewActivity, binding.adsLayout.contentLayout)
         readIntentExtras()
         setupClickListeners()
     }

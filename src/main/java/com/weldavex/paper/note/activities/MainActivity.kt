@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.binding.ActivityMainBinding
-import config.ActivityConfig
+import listeners.ActivityConfig
 import app.ui.AdHelper
 import app.ui.AppUtil
 import app.ui.DialogHelper
@@ -53,7 +53,7 @@ class MainActivity : BaseActivity(), ActivityConfig, OnAdLoaded, View.OnClickLis
         if (result.resultCode == RESULT_OK) {
             // A sketch that ends with RESULT_OK opens the saved works with "FROM_MAIN" set to
             // true.
-            startActivityWithAd(Intent(this, SavedWorkActivity::class.java).putExtra("FROM_MAIN", true))
+            navigateToDifferentScreen(Intent(this, SavedWorkActivity::class.java).putExtra("FROM_MAIN", true), showAd = true)
         }
     }
 
@@ -73,7 +73,7 @@ class MainActivity : BaseActivity(), ActivityConfig, OnAdLoaded, View.OnClickLis
         }
     }
 
-    private fun openSettings() { startActivityWithAd(Intent(this, SettingActivity::class.java)) }
+    private fun openSettings() { navigateToDifferentScreen(Intent(this, SettingActivity::class.java), showAd = true) }
 
     private fun setupAppCenter() {
         DialogHelper.showRateAppDialog(this) {
@@ -97,7 +97,7 @@ class MainActivity : BaseActivity(), ActivityConfig, OnAdLoaded, View.OnClickLis
 
     private fun openSavedWorks() {
         if (PermissionUtil.hasPermissions(this, getStoragePermissions())) {
-            startActivityWithAd(Intent(this, SavedWorkActivity::class.java))
+            navigateToDifferentScreen(Intent(this, SavedWorkActivity::class.java), showAd = true)
         } else {
             PermissionUtil.requestPermissions(this, getStoragePermissions(), 10)
         }
@@ -172,7 +172,7 @@ class MainActivity : BaseActivity(), ActivityConfig, OnAdLoaded, View.OnClickLis
             return binding.root
         }
 
-    override fun getCompletionListener(): ActivityConfig = this
+    override val completionListener: ActivityConfig get() = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -182,9 +182,9 @@ class MainActivity : BaseActivity(), ActivityConfig, OnAdLoaded, View.OnClickLis
     override fun onComplete() {
         // Show Banner Ads
         if (AdHelper.shouldShowBanner()) {
-            AdHelper.loadBanner(this, binding.adsLayout.bannerAd)
+            AdHelper.loadBanner(this, binding.rlAds.contentLayout)
         } else {
-            binding.adsLayout.bannerAd.visibility = View.GONE
+            binding.rlAds.contentLayout.visibility = View.GONE
         }
 
         // Hide Ads Free Button once ads are removed
@@ -209,7 +209,7 @@ class MainActivity : BaseActivity(), ActivityConfig, OnAdLoaded, View.OnClickLis
             R.id.ivSketchBook -> openSavedWorks()
             R.id.ivSketch -> openCanvasSize()
             R.id.ivEnd -> openSettings()
-            R.id.ivNotes -> startActivityWithAd(Intent(this, NotesListActivity::class.java))
+            R.id.ivNotes -> navigateToDifferentScreen(Intent(this, NotesListActivity::class.java), showAd = true)
             R.id.ivAdsFree -> onAdsFreeClicked()
             R.id.ivAppCenter -> setupAppCenter()
         }
@@ -235,7 +235,7 @@ class MainActivity : BaseActivity(), ActivityConfig, OnAdLoaded, View.OnClickLis
             // denial there has no follow-up.
             10 -> {
                 if (PermissionUtil.hasPermissions(this, getStoragePermissions())) {
-                    startActivityWithAd(Intent(this, SavedWorkActivity::class.java))
+                    navigateToDifferentScreen(Intent(this, SavedWorkActivity::class.java), showAd = true)
                 } else {
                     DialogHelper.showPermissionDialog(this, requestCode, getString(R.string.permission_title), getString(R.string.storage_permission_msg), getStoragePermissions())
                 }
@@ -249,9 +249,9 @@ class MainActivity : BaseActivity(), ActivityConfig, OnAdLoaded, View.OnClickLis
      */
     override fun onResume() {
         if (AdHelper.shouldShowBanner()) {
-            AdHelper.loadBanner(this, binding.adsLayout.bannerAd)
+            AdHelper.loadBanner(this, binding.rlAds.contentLayout)
         } else {
-            binding.adsLayout.bannerAd.visibility = View.GONE
+            binding.rlAds.contentLayout.visibility = View.GONE
         }
         // Either flag hides the ads-free button: it stays hidden once ads are removed, and also
         // when "IS_FROM_PLAY_STORE" is false or unset.
@@ -269,7 +269,7 @@ class MainActivity : BaseActivity(), ActivityConfig, OnAdLoaded, View.OnClickLis
      * Back does not close this screen directly; it goes through ExitActivity.
      */
     override fun onBackPressed() {
-        startActivityWithAd(Intent(this, ExitActivity::class.java))
+        navigateToDifferentScreen(Intent(this, ExitActivity::class.java), showAd = true)
     }
 
     companion object

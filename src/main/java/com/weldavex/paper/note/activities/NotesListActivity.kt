@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
-import adapters.NotesAdapter
+import app.adapters.NoteAdapter
 import app.binding.NotesListBinding
 import app.ui.AdHelper
 import app.ui.DialogHelper
@@ -20,7 +20,7 @@ import com.weldavex.paper.note.datalayers.storage.database.TblNotes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import interfaces.ActivityConfig
+import listeners.ActivityConfig
 import java.io.File
 
 class NotesListActivity : BaseActivity(), ActivityConfig {
@@ -64,7 +64,7 @@ class NotesListActivity : BaseActivity(), ActivityConfig {
         get() = this
 
     override fun onComplete() {
-        AdHelper.loadBannerAd(this, binding.adsLayout.adsContainer)
+        AdHelper.loadBannerAd(this, binding.adsLayout.contentLayout)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,7 +77,7 @@ class NotesListActivity : BaseActivity(), ActivityConfig {
         dao = database.daoAccess()
 
         AdHelper.initAds(this)
-        AdHelper.loadBannerAd(this, binding.adsLayout.adsContainer)
+        AdHelper.loadBannerAd(this, binding.adsLayout.contentLayout)
         loadNotes()
         setupListeners()
     }
@@ -129,12 +129,12 @@ class NotesListActivity : BaseActivity(), ActivityConfig {
 
     private fun setupRecyclerView() {
         binding.notesList.apply {
-            setEmptyView(binding.emptyView.emptyViewLayout)
+            setEmptyView(binding.emptyView.container)
             showEmptyTitle(getString(R.string.please_wait), false)
         }
 
-        val adapter = NotesAdapter(this, notesList, object : NotesAdapter.Listener {
-            override fun onClick(note: TblNotes) {
+        val adapter = NoteAdapter(this, notesList, object : NoteAdapter.ItemListener {
+            override fun onNoteClicked(note: TblNotes) {
                 // A non-zero count means selection mode is active, so a tap toggles selection
                 // instead of opening the note.
                 if (selectedCount > 0) {
@@ -154,7 +154,7 @@ class NotesListActivity : BaseActivity(), ActivityConfig {
                     // single selection.
                     if (selectedCount == 0) {
                         exitSelectionMode()
-                        (binding.notesList.adapter as NotesAdapter?)?.setSelectionMode(false)
+                        (binding.notesList.adapter as NoteAdapter?)?.setSelectionMode(false)
                         binding.createNewLayout.visibility = View.VISIBLE
                     } else if (selectedCount == 1) {
                         binding.shareImage.visibility = View.VISIBLE
@@ -171,7 +171,7 @@ class NotesListActivity : BaseActivity(), ActivityConfig {
                 }
             }
 
-            override fun onSelectLongClick(note: TblNotes) {
+            override fun onNoteLongClicked(note: TblNotes) {
                 // A long press starts selection only when nothing is selected yet; otherwise it
                 // just refreshes the toolbar state.
                 if (selectedCount <= 0) {
@@ -183,11 +183,11 @@ class NotesListActivity : BaseActivity(), ActivityConfig {
                 updateSelectAllState()
             }
 
-            override fun onLongClick(position: Int) {
+            override fun onDeleteClicked(position: Int) {
                 showDeleteDialog(position)
             }
 
-            override fun onShare(note: TblNotes) {
+            override fun onShareClicked(note: TblNotes) {
                 shareNote(note)
             }
         })
@@ -217,7 +217,7 @@ class NotesListActivity : BaseActivity(), ActivityConfig {
         binding.apply {
             toolBarNormal.visibility = View.GONE
             toolBarSelection.visibility = View.VISIBLE
-            if (selectedCount == notesList.size) {
+            if (selectedCount == this@NotesListActivity.notesList.size) {
                 selectAllCheckBox.isChecked = true
             }
         }
@@ -228,8 +228,8 @@ class NotesListActivity : BaseActivity(), ActivityConfig {
      */
     private fun onDeleteClickConfirm() {
         DialogHelper.showDeleteNotesDialog(
-            context = this,
-            onDeleteClick = this::deleteSelectedNotes
+            this,
+            this::deleteSelectedNotes
         )
     }
 
@@ -267,7 +267,7 @@ class NotesListActivity : BaseActivity(), ActivityConfig {
             // View changes must happen on the main thread, so the UI reset is switched back from
             // IO.
             withContext(Dispatchers.Main) {
-                (binding.notesList.adapter as NotesAdapter?)?.setSelectionMode(false)
+                (binding.notesList.adapter as NoteAdapter?)?.setSelectionMode(false)
                 binding.createNewLayout.visibility = View.VISIBLE
                 exitSelectionMode()
             }
@@ -284,7 +284,7 @@ class NotesListActivity : BaseActivity(), ActivityConfig {
         }
         exitSelectionMode()
         binding.selectAllCheckBox.isChecked = false
-        (binding.notesList.adapter as NotesAdapter?)?.setSelectionMode(false)
+        (binding.notesList.adapter as NoteAdapter?)?.setSelectionMode(false)
     }
 
     private fun toggleSelectAll() {
@@ -327,7 +327,7 @@ class NotesListActivity : BaseActivity(), ActivityConfig {
         }
         selectedCount = 0
         exitSelectionMode()
-        (binding.notesList.adapter as NotesAdapter?)?.setSelectionMode(false)
+        (binding.notesList.adapter as NoteAdapter?)?.setSelectionMode(false)
         binding.createNewLayout.visibility = View.VISIBLE
     }
 
@@ -342,8 +342,8 @@ class NotesListActivity : BaseActivity(), ActivityConfig {
         if (currentList.size <= position) return
 
         DialogHelper.showDeleteNotesDialog(
-            context = this,
-            onDeleteClick = { deleteSingleNote(currentList, position, it) },
+            this,
+            { deleteSingleNote(currentList, position, it) },
         )
     }
 

@@ -11,12 +11,12 @@ import com.weldavex.paper.note.R
 import com.weldavex.paper.note.datalayers.model.SavedWork
 import com.weldavex.paper.note.datalayers.storage.database.DaoAccess
 import com.weldavex.paper.note.datalayers.storage.database.DrawingDatabase
-import adapters.SavedWorkAdapter
+import app.adapters.SavedWorkAdapter
 import app.binding.ActivityMyWorkBinding
 import app.ui.AdHelper
 import app.ui.AppUtil
 import app.ui.DialogHelper
-import interfaces.ActivityConfig
+import listeners.ActivityConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -51,19 +51,19 @@ class SavedWorkActivity : BaseActivity(), ActivityConfig, View.OnClickListener {
     private val savedWorks: ArrayList<SavedWork> = arrayListOf()
     private val selectedWorks: ArrayList<SavedWork> = arrayListOf()
 
-    override fun getContentView(): View {
+    override val contentView: View get() {
         binding = ActivityMyWorkBinding.inflate(layoutInflater)
         return binding.root
     }
 
-    override fun getCompletionListener(): ActivityConfig = this
+    override val completionListener: ActivityConfig get() = this
 
     /**
      * Runs the ad loading again when the base activity signals completion, in addition to the
      * loading done in initialize.
      */
     override fun onComplete() {
-        AdHelper.loadBannerAd(this, binding.adsLayout.adContainer)
+        AdHelper.loadBannerAd(this, binding.rlAds.contentLayout)
         AdHelper.loadInterstitialAd(this)
     }
 
@@ -93,7 +93,7 @@ class SavedWorkActivity : BaseActivity(), ActivityConfig, View.OnClickListener {
                     // When FROM_UPDATE is present, MainActivity is started before finishing
                     // instead of showing an interstitial.
                     intent != null && intent.hasExtra("FROM_UPDATE") -> {
-                        launchActivity(Intent(this, MainActivity::class.java))
+                        navigateToScreen(Intent(this, MainActivity::class.java))
                     }
 
                     // The interstitial is skipped when the screen was opened with FROM_MAIN, and
@@ -109,7 +109,7 @@ class SavedWorkActivity : BaseActivity(), ActivityConfig, View.OnClickListener {
 
     private fun initialize() {
         daoAccess = DrawingDatabase.getInstance(this).daoAccess()
-        AdHelper.loadBannerAd(this, binding.adsLayout.adContainer)
+        AdHelper.loadBannerAd(this, binding.rlAds.contentLayout)
         AdHelper.loadInterstitialAd(this)
         setupRecyclerView()
         fetchSavedWorkData()
@@ -163,15 +163,15 @@ class SavedWorkActivity : BaseActivity(), ActivityConfig, View.OnClickListener {
 
     private fun setupRecyclerView() {
         binding.rvWorkedImages.apply {
-            setEmptyView(binding.emptyView.llEmptyView)
+            setEmptyView(binding.llEmptyViewMain.container)
             showEmptyTitle(getString(R.string.please_wait), "", 0, true)
         }
 
         adapter = SavedWorkAdapter(
             savedWorks,
             this@SavedWorkActivity,
-            object : SavedWorkAdapter.OnItemActionListener {
-                override fun onItemClick(position: Int, model: SavedWork) {
+            object : SavedWorkAdapter.WorkClickListener {
+                override fun onWorkClicked(position: Int, model: SavedWork) {
                     when {
                         selectionMode -> toggleWorkSelection(model)
                         else -> openImagePreview(position)
@@ -180,7 +180,7 @@ class SavedWorkActivity : BaseActivity(), ActivityConfig, View.OnClickListener {
                     adapter?.notifyItemChanged(position)
                 }
 
-                override fun onItemLongClick(position: Int, model: SavedWork) {
+                override fun onWorkLongClicked(position: Int, model: SavedWork) {
                     // A long press always enters selection mode, even when no item was selected
                     // before.
                     selectionMode = true

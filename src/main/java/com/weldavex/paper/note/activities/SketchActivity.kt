@@ -41,12 +41,12 @@ import com.xiaopo.flying.sticker.TextSticker
 import com.xiaopo.flying.sticker.interfaces.TouchListener
 import com.xiaopo.flying.sticker.utils.StickerData
 import app.adapters.ColorAdapter
-import adapters.GridAdapter
+import com.weldavex.paper.note.adapter.SketchAdapter
 import app.adapters.StickerAdapter
 import app.binding.SketchActivityBinding
-import config.ActivityConfig
+import listeners.ActivityConfig
 import dialogs.ColorPickerDialog
-import log.Logger
+import logging.Logger
 import app.ui.AdHelper
 import app.ui.AppConstants
 import app.ui.AppUtil
@@ -186,7 +186,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
         if (binding.gpBlurBrush.visibility == 0) applyToolSelection(R.drawable.ic_blur, R.drawable.ic_blur_point)
         showPanel(view, binding.gpBlurBrush)
         binding.ivBlurStroke.isSelected = true
-        binding.flowBlur.updateRadius(binding.ivBlurStroke, getSelectedFlowIndexValue())
+        binding.cfBlurBrush.updateRadius(binding.ivBlurStroke, getSelectedFlowIndexValue())
         // This brush has one variant, so it is always reselected and set as the stroke type.
         StickerData.STROCK_TYPE = StickerData.Stroke_Blur_Stroke_1
         binding.drawingView.setStrokeType(StickerData.STROCK_TYPE)
@@ -219,7 +219,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
         hideAllPanels(binding.ivBrush)
         binding.ivDraw.isSelected = true
         binding.ivColorPicker.visibility = 0
-        binding.seekBarLayout.visibility = 0
+        binding.sbStrokeSize.visibility = 0
         binding.selectedToolLayout.visibility = 8
         binding.scrollBrushes.visibility = 0
         binding.layoutStickers.root.visibility = 8
@@ -273,7 +273,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
         if (binding.gpEmbossBrush.visibility == 0) applyToolSelection(R.drawable.ic_emboss, R.drawable.ic_emboss_point)
         showPanel(view, binding.gpEmbossBrush)
         binding.ivEmbossStroke.isSelected = true
-        binding.flowEmboss.updateRadius(binding.ivEmbossStroke, getSelectedFlowIndexValue())
+        binding.cfEmbossBrush.updateRadius(binding.ivEmbossStroke, getSelectedFlowIndexValue())
         StickerData.STROCK_TYPE = StickerData.Stroke_Emboss_Stroke_1
         binding.drawingView.setStrokeType(StickerData.STROCK_TYPE)
     }
@@ -292,7 +292,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
             hideAllPanels(null); return
         }
         hideAllPanels(binding.ivGrid); binding.ivGrid.isSelected = true
-        (binding.rvGrid.adapter as GridAdapter?)?.setSelectedPosition(selectedGridPosition)
+        (binding.rvGrid.adapter as StickerAdapter?)?.setSelectedPosition(selectedGridPosition)
         clearEraseMode()
         binding.gridLayout.visibility = 0
         binding.gridSheet.visibility = 0
@@ -408,7 +408,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
         binding.gridLayout.visibility = 8
         binding.scrollBrushes.visibility = 8
         binding.colorLayout.visibility = 8
-        binding.seekBarLayout.visibility = 4
+        binding.sbStrokeSize.visibility = 4
         binding.eraserLayout.visibility = 8
     }
 
@@ -436,7 +436,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
         binding.ivDraw.isSelected = false
         binding.ivSticker.isSelected = false
         binding.ivText.isSelected = false
-        binding.ivImage.isSelected = false
+        binding.ivBgImage.isSelected = false
         binding.ivGrid.isSelected = false
         binding.ivBgColor.isSelected = false
     }
@@ -667,7 +667,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
     }
 
     private fun showCanvasView() {
-        binding.topBarLayout.visibility = 0
+        binding.appBar.visibility = 0
         binding.ivSave.visibility = 0
         binding.ivDeleteSticker.visibility = 8
         currentSticker = null
@@ -679,7 +679,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
      * timestamp when no record was loaded.
      */
     private fun saveBitmapToFile() {
-        val bitmap: Bitmap? = AppUtil.getBitmapFromView(binding.drawingContainer)
+        val bitmap: Bitmap? = AppUtil.createViewBitmap(binding.drawingContainer)
         val instance: Calendar = Calendar.getInstance()
         @SuppressLint("SimpleDateFormat") val simpleDateFormat =
             SimpleDateFormat("dd_MM_yyyy_HH_mm_ss")
@@ -734,7 +734,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("FROM_UPDATE", "FROM_UPDATE")
-        openScreen(intent)
+        navigateToScreen(intent)
         AdHelper.showInterstitial(this)
     }
 
@@ -747,10 +747,10 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
         binding.ivDraw.setOnClickListener({ v -> toggleBrushPanel() })
         binding.ivSticker.setOnClickListener({ v -> showBackgroundPanel(v as AppCompatImageView) })
         binding.ivText.setOnClickListener({ v -> openTextEditor(v as AppCompatImageView) })
-        binding.ivImage.setOnClickListener({ v -> selectImageTool(v as AppCompatImageView) })
+        binding.ivBgImage.setOnClickListener({ v -> selectImageTool(v as AppCompatImageView) })
         binding.ivGrid.setOnClickListener({ v -> toggleGridPanel() })
         binding.ivBgColor.setOnClickListener({ v -> toggleColorPanel() })
-        binding.ivSelectedTool.setOnClickListener({ v -> hideBottomPanels() })
+        binding.ivSelectedBrush.setOnClickListener({ v -> hideBottomPanels() })
         binding.ivPenSpray.setOnClickListener({ v -> selectRoundBrush(v) })
         binding.ivBrush.setOnClickListener({ v -> selectSquareBrush(v) })
         binding.ivEmboss.setOnClickListener({ v -> selectEmbossBrush(v) })
@@ -829,7 +829,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
                 R.drawable.ic_emboss,
                 R.drawable.ic_emboss_point
             ) {
-                binding.flowEmboss.updateRadius(binding.ivEmbossStroke, getSelectedFlowIndexValue())
+                binding.cfEmbossBrush.updateRadius(binding.ivEmbossStroke, getSelectedFlowIndexValue())
             }
         })
         binding.ivNeonStroke.setOnClickListener({ v ->
@@ -893,7 +893,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
                 R.drawable.ic_blur,
                 R.drawable.ic_blur_point
             ) {
-                binding.flowBlur.updateRadius(binding.ivBlurStroke, getSelectedFlowIndexValue())
+                binding.cfBlurBrush.updateRadius(binding.ivBlurStroke, getSelectedFlowIndexValue())
             }
         })
         // A second tap on the active shape opens the selected tool view; any other tap makes this
@@ -1015,7 +1015,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
         AdHelper.loadBanner(this)
         daoAccess = DrawingDatabase.getInstance(this).daoAccess()
         brushColor = ContextCompat.getColor(this, R.color.black)
-        binding.mainLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
+        binding.rootLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
         setupClickListeners()
         // Stroke and shape state live in shared static fields, so they are reset here and an
         // earlier screen's choice does not carry over.
@@ -1027,7 +1027,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
         setupStrokeList()
         setupLayoutListener()
         // Both bottom sheets start hidden; the panel toggles open them half expanded.
-        toolBottomSheet = BottomSheetBehavior.from(binding.layoutStickers.stickerSheet)
+        toolBottomSheet = BottomSheetBehavior.from(binding.layoutStickers.sketchLayout)
         toolBottomSheet?.state = BottomSheetBehavior.STATE_HIDDEN
         gridBottomSheet = BottomSheetBehavior.from(binding.gridSheet)
         gridBottomSheet?.state = BottomSheetBehavior.STATE_HIDDEN
@@ -1049,21 +1049,21 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
             val existing = drawingData
             if (isEditingExisting && existing != null) {
                 existing.name = name
-                existing.date = date
+                existing.createdDate = date.time
                 existing.path = path
                 existing.data = json
                 daoAccess?.updateData(existing)
             } else {
                 val saved = DrawingData()
                 saved.name = name
-                saved.date = date
+                saved.createdDate = date.time
                 saved.path = path
                 saved.data = json
                 loadedDrawing = saved
                 daoAccess?.insertData(saved)
             }
             withContext(Dispatchers.Main) {
-                DialogHelper.hideProgressDialog()
+                DialogHelper.dismissProgressDialog()
                 if (isEditingExisting) {
                     finishSketch()
                 } else {
@@ -1087,7 +1087,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
                     // selectedPosition indexes the font list from assets and must be within range
                     // of it.
                     val s1: String = arrayOf(
-                        *AppUtil.getFonts(
+                        *AppUtil.listFontFiles(
                             assets
                         )
                     )[intent.getIntExtra("selectedPosition", 0)]
@@ -1098,7 +1098,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
                             intent.getBooleanExtra("isItalic", false)
                         )
                         .setTextColor(
-                            AppUtil.getRainBowColor(
+                            (
                                 intent.getIntExtra(
                                     "selectedColor",
                                     ContextCompat.getColor(activity, R.color.icon_color)
@@ -1228,7 +1228,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
                     if (stickerModel != null) {
                         if (stickerModel.type.equals("t", true)) {
                             val textSticker: TextSticker =
-                                AppUtil.makeTextSticker(this@SketchActivity, stickerModel)
+                                AppUtil.createTextSticker(this@SketchActivity, stickerModel)
                             textSticker.setStickerId(stickerModel.stickerId)
                             textSticker.isCustomSticker = true
                             runOnUiThread {
@@ -1253,11 +1253,11 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
                                 if (stickerModel.type.equals("s", true)) {
                                     var drawable: Drawable? = null
                                     if (!TextUtils.isEmpty(stickerModel.assetPath)) {
-                                        drawable = AppUtil.getAssetImage(this@SketchActivity, stickerModel.assetPath)
+                                        drawable = AppUtil.getDrawableByName(this@SketchActivity, stickerModel.assetPath)
                                     }
                                     if (drawable != null) {
                                         val drawableSticker =
-                                            AppUtil.getFinalDrawableSticker(drawable, stickerModel)
+                                            AppUtil.createDrawableSticker(drawable, stickerModel)
                                         drawableSticker.setStickerId(stickerModel.stickerId)
                                         binding.drawingView.addSavedSticker(
                                             drawableSticker,
@@ -1292,9 +1292,14 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
                     // selectedGridPosition comes from saved data and indexes gridList directly, so
                     // it must stay below the seven background entries or this throws.
                     binding.drawingView.setGrid(gridList[selectedGridPosition])
+                    binding.drawingView.setBgColor(dbModel.colorBackground)
+                    dbModel.bgImagePath?.let { binding.drawingView.setBgImagePath(it) }
+                    binding.sbAlpha.progress = dbModel.gridStrength
+                    binding.sbScale.progress = dbModel.gridScale - 1
+                    binding.drawingView.setScale(dbModel.gridScale)
                     binding.drawingView.invalidate()
                     updateUndoRedoState()
-                    DialogHelper.hideProgressDialog()
+                    DialogHelper.dismissProgressDialog()
                 }
             }
         }
@@ -1322,9 +1327,9 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
             cS1.applyTo(binding.drawingContainer)
 
             val cS2: ConstraintSet = ConstraintSet()
-            cS2.clone(binding.canvasContainer)
+            cS2.clone(binding.clMain)
             cS2.setDimensionRatio(binding.drawingContainer.getId(), stringExtra)
-            cS2.applyTo(binding.canvasContainer)
+            cS2.applyTo(binding.clMain)
         }
     }
 
@@ -1345,7 +1350,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
                 val size: Size = if (dbModel.width > 0) {
                     Size(dbModel.width, dbModel.height)
                 } else {
-                    drawingData?.path?.let { AppUtil.getImageWidthHeight(it) }
+                    drawingData?.path?.let { AppUtil.getImageSize(it) }
                         ?: Size(AppConstants.screenWidth, AppConstants.screenHeight)
                 }
                 // These replace the screen size set at layout with the size the drawing was saved
@@ -1363,7 +1368,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    DialogHelper.hideProgressDialog()
+                    DialogHelper.dismissProgressDialog()
                 }
             }
         }
@@ -1392,7 +1397,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
                     saveBitmapToFile()
                 }
             } else {
-                showMessage(getString(R.string.draw_something_before_you_save), true)
+                showShortToast(getString(R.string.draw_something_before_you_save), true)
             }
         } else {
             DialogHelper.showPermissionDialog(
@@ -1410,7 +1415,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
      * reads this to release the sticker rather than leave.
      */
     private fun showSavingIndicator() {
-        binding.topBarLayout.visibility = 4
+        binding.appBar.visibility = 4
         binding.ivSave.visibility = 4
         binding.ivDeleteSticker.visibility = 0
     }
@@ -1418,7 +1423,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
     private fun setupColorList() {
         val colorAdapter = ColorAdapter(this) { position: Int -> setBackgroundColorAt(position) }
         binding.rvColors.setHasFixedSize(false)
-        colorAdapter.setColorList(StickerData.colorListArray)
+        colorAdapter.setColors(StickerData.colorListArray)
         binding.rvColors.setAdapter(colorAdapter)
     }
 
@@ -1428,8 +1433,8 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
         gridList.addAll(listOf(*backgroundResIds))
         val iconList = ArrayList<Int>()
         iconList.addAll(listOf(*gridIconResIds))
-        val gridAdapter = object : GridAdapter(iconList, this) {
-            override fun onGridClick(position: Int) {
+        val gridAdapter = object : StickerAdapter(gridList, iconList, this) {
+            override fun onStickerSelected(position: Int) {
                 selectedGridPosition = position
                 binding.drawingView.setGrid(gridList[position])
             }
@@ -1444,18 +1449,18 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
 
     private fun setupStrokeList() {
         stickerList.addAll(stickerResIds)
-        val stickerAdapter = object : StickerAdapter(stickerList, this) {
+        val stickerAdapter = object : SketchAdapter(stickerList, this) {
             // Clicking the sticker tool toggles its panel, closing it before the sticker is
             // placed.
-            override fun onStickerClick(position: Int) {
+            override fun onItemSelected(position: Int) {
                 binding.ivSticker.performClick()
                 showSavingIndicator()
                 addStickerAt(position)
             }
         }
-        binding.layoutStickers.rvStickers.itemAnimator = DefaultItemAnimator()
-        binding.layoutStickers.rvStickers.adapter = stickerAdapter
-        binding.layoutStickers.rvStickers.visibility = 0
+        binding.layoutStickers.sketchList.itemAnimator = DefaultItemAnimator()
+        binding.layoutStickers.sketchList.adapter = stickerAdapter
+        binding.layoutStickers.sketchList.visibility = 0
     }
 
     private fun setupStickerListener() {
@@ -1505,7 +1510,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
         binding.layoutStickers.root.visibility = 8
         binding.colorLayout.visibility = 8
         binding.gridLayout.visibility = 8
-        binding.extraOptionsLayout.visibility = 8
+        binding.llSelectedGrid.visibility = 8
     }
 
     /**
@@ -1545,7 +1550,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
             binding.ivSelectedToolPoint.visibility = 0
             if (pointRes != 0) binding.ivSelectedToolPoint.setImageResource(pointRes)
         }
-        binding.ivSelectedTool.setImageResource(iconRes)
+        binding.ivSelectedBrush.setImageResource(iconRes)
     }
 
     private fun getSelectedFlowIndexValue(): Int {
@@ -1574,7 +1579,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        BaseActivity.isActivityResultPending = false
+        BaseActivity.adCheckPending = false
         if (requestCode == 400) {
             requestPermissionAndPick(requestCode)
         } else if (requestCode == requestCode2) {
@@ -1623,13 +1628,13 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
     /**
      * Called by the base class; binding must exist before initialize uses it.
      */
-    override fun getContentView(): View {
+    override val contentView: View get() {
         // Inflate using the view binding
         binding = SketchActivityBinding.inflate(layoutInflater)
         // Return the root view
         return binding.root
     }
-    override fun getCompletionListener(): ActivityConfig = this
+    override val completionListener: ActivityConfig get() = this
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<out String?>,

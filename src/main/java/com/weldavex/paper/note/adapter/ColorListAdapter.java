@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.NonNull;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.weldavex.paper.note.R;
-import com.weldavex.paper.note.utils.BrushSettings;
+import com.xiaopo.flying.sticker.utils.StickerData;
 
 /**
  * Shows colour swatches. selectedPosition -1 means no swatch is marked.
@@ -41,7 +41,7 @@ public class ColorListAdapter extends RecyclerView.Adapter<ColorListAdapter.Colo
 	
 	@Override
 	public void onBindViewHolder(@NonNull ColorListViewHolder viewHolder, final int position) {
-		// The tint comes from BrushSettings.colorIds at the same index, so that array needs at
+		// The tint comes from StickerData.colorListArray at the same index, so that array needs at
 		// least getItemCount() entries.
 		Drawable mDrawable = ContextCompat.getDrawable(context, R.drawable.drawable_color_circle);
 		// Both branches set visibility because a recycled holder may still show the tick from an
@@ -53,7 +53,7 @@ public class ColorListAdapter extends RecyclerView.Adapter<ColorListAdapter.Colo
 		}
 		if (mDrawable != null) {
 			mDrawable.setColorFilter(new
-					PorterDuffColorFilter(ContextCompat.getColor(context, BrushSettings.colorIds[position]), PorterDuff.Mode.MULTIPLY));
+					PorterDuffColorFilter(ContextCompat.getColor(context, StickerData.colorListArray[position]), PorterDuff.Mode.MULTIPLY));
 		}
 		viewHolder.ivColors.setImageDrawable(mDrawable);
 		// The click reports the position captured at this bind. notifyDataSetChanged rebinds every

@@ -1,8 +1,8 @@
 package com.weldavex.paper.note.adapter;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.weldavex.paper.note.R;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public abstract class GridAdapter extends RecyclerView.Adapter<GridAdapter.Scket
     
     // The first item shows no image
     if (position != 0) {
-      c_2.b(context).a(itemImages.get(position)).a(holder.image);
+      Glide.with(context).load(itemImages.get(position)).into(holder.image);
     } else {
       // Clears whatever image a recycled holder showed last.
       holder.image.setImageBitmap(null);

@@ -10,8 +10,8 @@ import com.weldavex.paper.note.activities.BaseActivity;
 import java.util.Date;
 import java.util.Random;
 
-import support.SupportApplication;
-import support.SupportInstaller;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import app.ui.AppConstants;
 import app.ui.AppUtil;
@@ -19,9 +19,10 @@ import app.ui.AppUtil;
 /**
  * Observes process-wide lifecycle events. The static instance stays null until onCreate has run.
  */
-public class BaseApplication extends SupportApplication implements LifecycleEventObserver {
+public class BaseApplication extends MultiDexApplication implements LifecycleEventObserver {
 
     public static boolean enabled = true;
+    public static boolean isAppInBackground = false;
     public static BaseApplication instance;
 
     public static BaseApplication getInstance() {
@@ -64,8 +65,8 @@ public class BaseApplication extends SupportApplication implements LifecycleEven
     public void onCreate() {
         super.onCreate();
         instance = this;
-        SupportInstaller.install(this);
+        MultiDex.install(this);
         AppUtil.loadScreenSize(this);
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 }

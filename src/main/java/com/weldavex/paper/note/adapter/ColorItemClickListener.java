@@ -1,0 +1,8 @@
+package com.weldavex.paper.note.adapter;
+
+/**
+ * Reports the position of the tapped colour swatch in ColorListAdapter.
+ */
+public interface ColorItemClickListener {
+    void setOnColorItemClick(int position);
+}

@@ -1,0 +1,8 @@
+package listeners
+
+/**
+ * Told by BaseActivity when its billing and consent checks have finished.
+ */
+interface ActivityConfig {
+    fun onComplete()
+}

@@ -1,0 +1,5 @@
+package listeners
+
+fun interface RatioChangeListener {
+    fun onRatioChanged(width: Int, height: Int)
+}

@@ -1,0 +1,7 @@
+package utils
+
+import app.ui.TimeFormatter
+
+object DateUtil {
+    fun getFormattedDate(ms: Long): String = TimeFormatter.format(ms)
+}

@@ -1,0 +1,23 @@
+/* Stand-in for the com.xiaopo.flying.sticker library (not served by Maven): ZoomIconEvent. */
+package com.xiaopo.flying.sticker;
+
+import android.view.MotionEvent;
+
+/** Dragging the icon scales and rotates the selected sticker about its centre. */
+public class ZoomIconEvent implements StickerIconEvent {
+    @Override
+    public void onActionDown(StickerView stickerView, MotionEvent event) {
+    }
+
+    @Override
+    public void onActionMove(StickerView stickerView, MotionEvent event) {
+        stickerView.zoomAndRotateCurrentSticker(event);
+    }
+
+    @Override
+    public void onActionUp(StickerView stickerView, MotionEvent event) {
+        if (stickerView.getOnStickerOperationListener() != null && stickerView.getCurrentSticker() != null) {
+            stickerView.getOnStickerOperationListener().onStickerZoomFinished(stickerView.getCurrentSticker());
+        }
+    }
+}
