@@ -2,17 +2,24 @@ package com.weldavex.paper.note.application;
 
 import android.os.Environment;
 
+import androidx.lifecycle.ProcessLifecycleInitializer;
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManagerInitializer;
+
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Robolectric's host lacks a device's shared storage: this gives the app its external media directory,
- * then starts it as the device would (Robolectric takes Test + the manifest's application class).
+ * Robolectric's host lacks a device's shared storage and runs no content provider at start: this gives the app
+ * its external media directory and runs the manifest's androidx.startup initializers, then starts it as the device
+ * would (Robolectric takes Test + the manifest's application class).
  */
 public class TestBaseApplication extends BaseApplication {
     @Override
     public void onCreate() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.addExternalDir("sdcard");
+        AppInitializer.getInstance(this).initializeComponent(WorkManagerInitializer.class);
+        AppInitializer.getInstance(this).initializeComponent(ProcessLifecycleInitializer.class);
         super.onCreate();
     }
 }
