@@ -1033,6 +1033,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
         gridBottomSheet?.state = BottomSheetBehavior.STATE_HIDDEN
         tintIcons()
         setupStickerListener()
+        updateUndoRedoState()
     }
 
     /**
