@@ -64,7 +64,6 @@ import org.robolectric.shadows.ShadowView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.BindException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -87,12 +86,8 @@ import stubserver.AdServer;
 public class HomeTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** AppPref is a process-wide singleton; Robolectric gives each test a new application and preferences. */
     @Before
-    public void freshPreferencesAndOffline() throws Exception {
-        Field instance = AppPref.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void offline() {
         // Offline unless a test goes online: home asks the ad server (a fixed port that other runs may serve) when online.
         network = app.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         online(false);

@@ -51,7 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.BindException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -68,16 +67,6 @@ public class OldScreensTest {
 
     private static void settle() {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** Background work (AsyncTask, Room, Retrofit) posts back to the main looper: wait at most 5 s. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
     }
 
     private static DrawingActivity board(Intent intent) {
@@ -319,49 +308,34 @@ public class OldScreensTest {
         click(activity, R.id.icGrid);
         clickRow(activity, R.id.rvGrid, 3, R.id.sticker_image);
         click(activity, R.id.ivSaveDrawing);
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        HomeTest.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(SavedWorkActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        // The screen builds its own "drawing_db" (as DrawingActivity does): read it the same way
-        DrawingDatabase db = Room.databaseBuilder(activity, DrawingDatabase.class, "drawing_db").build();
-        List<DrawingData> rows = CoreTest.offMain(() -> db.daoAccess().fetchAllDrawingData());
-        db.close();
+        List<DrawingData> rows = CoreTest.offMain(() -> CoreTest.dao().fetchAllDrawingData());
         assertEquals(1, rows.size());
         File png = new File(rows.get(0).getPath());
         assertTrue(png.getName().endsWith(".png") && png.length() > 0);
         assertEquals(new File(AppConstants.getSaveFolder()), png.getParentFile());
 
         DrawingActivity reopened = board(new Intent(activity, DrawingActivity.class).putExtra("path", png.getAbsolutePath()));
-        waitFor(() -> canvas(reopened).getMainListSize() == 2);
+        HomeTest.waitUntil(() -> canvas(reopened).getMainListSize() == 2);
         ImageView grid = reopened.findViewById(R.id.ivBackground);
         assertEquals(R.drawable.background002, shadowOf(grid.getDrawable()).getCreatedFromResId());
     }
 
     // ---- the ad catalogue ----
 
-    /** Other runs on this machine may hold the port for a moment. */
-    private static AdServer startAdServer() throws Exception {
-        for (int attempt = 0; ; attempt++) {
-            try {
-                return AdServer.start(8765);
-            } catch (BindException busy) {
-                if (attempt == 50) throw busy;
-                Thread.sleep(200);
-            }
-        }
-    }
-
     private static AdvertisementActivity loadedAdScreen() throws Exception {
         AdvertisementActivity activity = Robolectric.buildActivity(AdvertisementActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rvAdvertise);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        HomeTest.waitUntil(() -> list.getAdapter().getItemCount() == 3);
         settle();
         return activity;
     }
 
     @Test
     public void servedAdsAreListedAndOneOpensItsStoreLink() throws Exception {
-        AdServer server = startAdServer();
+        AdServer server = HomeTest.startAdServer(null);
         try {
             AdvertisementActivity activity = loadedAdScreen();
             RecyclerView list = activity.findViewById(R.id.rvAdvertise);
@@ -385,7 +359,7 @@ public class OldScreensTest {
 
     @Test
     public void adsByRowOpensThePrivacyPageOfTheServer() throws Exception {
-        AdServer server = startAdServer();
+        AdServer server = HomeTest.startAdServer(null);
         try {
             AdvertisementActivity activity = loadedAdScreen();
             click(activity, R.id.rlAdsbyAdtorque);
@@ -402,7 +376,7 @@ public class OldScreensTest {
         AdvertisementActivity activity = Robolectric.buildActivity(AdvertisementActivity.class).setup().get();
         View empty = activity.findViewById(R.id.llEmptyViewMain);
         ArrayList<View> found = new ArrayList<>();
-        waitFor(() -> { empty.findViewsWithText(found, "Store Error", View.FIND_VIEWS_WITH_TEXT); return !found.isEmpty(); });
+        HomeTest.waitUntil(() -> { empty.findViewsWithText(found, "Store Error", View.FIND_VIEWS_WITH_TEXT); return !found.isEmpty(); });
         click(activity, R.id.rlAdsbyAdtorque);
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

@@ -75,17 +75,6 @@ public class SketchTest {
 
     // ---- helpers ----
 
-    /** Idles the main looper until the condition holds (background work included), at most 5 s. */
-    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
-        assertTrue("condition not met in 5 s", condition.getAsBoolean());
-    }
-
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -287,7 +276,7 @@ public class SketchTest {
 
         SketchActivity sketch = sketch(sketchIntent("ratio", ratio));
         DrawingView view = canvas(sketch);
-        idleUntil(() -> view.getWidth() > 0);
+        HomeTest.waitUntil(() -> view.getWidth() > 0);
         assertEquals(960f / 540f, view.getWidth() / (float) view.getHeight(), 0.02f);
     }
 
@@ -378,7 +367,7 @@ public class SketchTest {
     public void backgroundColourGridAndCroppedPhoto() throws Exception {
         SketchActivity sketch = sketch(sketchIntent("ratio", "800:1000"));
         DrawingView view = canvas(sketch);
-        idleUntil(() -> view.getWidth() > 0);
+        HomeTest.waitUntil(() -> view.getWidth() > 0);
 
         click(sketch, R.id.ivBackground);
         clickItem(sketch, R.id.rvColorList, 3, 0);
@@ -412,7 +401,7 @@ public class SketchTest {
     public void stickerIsAddedMovedDeletedAndDrawingGoesOnAfterRelease() throws Exception {
         SketchActivity sketch = sketch(sketchIntent("ratio", "1080:1920"));
         DrawingView view = canvas(sketch);
-        idleUntil(() -> view.getWidth() > 0);
+        HomeTest.waitUntil(() -> view.getWidth() > 0);
 
         click(sketch, R.id.ivSticker);
         RecyclerView list = sketch.findViewById(R.id.rvSketchData);
@@ -455,7 +444,7 @@ public class SketchTest {
     public void textComesBackAsStyledTextStickerAndEmptyTextStays() throws Exception {
         SketchActivity sketch = sketch(sketchIntent("ratio", "1080:1920"));
         DrawingView view = canvas(sketch);
-        idleUntil(() -> view.getWidth() > 0);
+        HomeTest.waitUntil(() -> view.getWidth() > 0);
         click(sketch, R.id.ivText);
         Intent request = shadowOf(sketch).getNextStartedActivityForResult().intent;
         AddTextActivity add = Robolectric.buildActivity(AddTextActivity.class, request).setup().get();
@@ -499,7 +488,7 @@ public class SketchTest {
     public void saveWritesPngAndRowEmptyCanvasRefusedAndBackAsks() throws Exception {
         SketchActivity sketch = sketch(sketchIntent("ratio", "1080:1920"));
         DrawingView view = canvas(sketch);
-        idleUntil(() -> view.getWidth() > 0);
+        HomeTest.waitUntil(() -> view.getWidth() > 0);
         int rowsBefore = CoreTest.offMain(() -> CoreTest.dao().fetchAllDrawingData()).size();
 
         click(sketch, R.id.ivDone);
@@ -508,7 +497,7 @@ public class SketchTest {
         stroke(sketch);
         stroke(sketch);
         click(sketch, R.id.ivDone);
-        idleUntil(() -> shadowOf(sketch).peekNextStartedActivity() != null);
+        HomeTest.waitUntil(() -> shadowOf(sketch).peekNextStartedActivity() != null);
         assertEquals(SavedWorkActivity.class.getName(), shadowOf(sketch).getNextStartedActivity().getComponent().getClassName());
         List<DrawingData> rows = CoreTest.offMain(() -> CoreTest.dao().fetchAllDrawingData());
         assertEquals(rowsBefore + 1, rows.size());
@@ -522,7 +511,7 @@ public class SketchTest {
 
         // Back with strokes: cancel stays, discard leaves without saving
         SketchActivity other = sketch(sketchIntent("ratio", "1080:1920"));
-        idleUntil(() -> canvas(other).getWidth() > 0);
+        HomeTest.waitUntil(() -> canvas(other).getWidth() > 0);
         stroke(other);
         other.onBackPressed();
         idle();
@@ -544,7 +533,7 @@ public class SketchTest {
     public void savedDrawingComesBackAsSavedAndSavingUpdatesItsRow() throws Exception {
         SketchActivity sketch = sketch(sketchIntent("ratio", "1080:1920"));
         DrawingView view = canvas(sketch);
-        idleUntil(() -> view.getWidth() > 0);
+        HomeTest.waitUntil(() -> view.getWidth() > 0);
         stroke(sketch);
         click(sketch, R.id.ivSticker);
         clickItem(sketch, R.id.rvSketchData, 4, R.id.ivSticker);
@@ -561,14 +550,15 @@ public class SketchTest {
         clickItem(sketch, R.id.rvColorList, 5, 0);
         String photo = pickAndCrop(sketch, pngFile("bg.png", 400, 700, Color.BLUE), false).getStringExtra("imagePath");
         DbModel before = view.getAllData();
+        while (shadowOf(sketch).getNextStartedActivity() != null) { } // the picker, cropper and text screens started before
         click(sketch, R.id.ivDone);
-        idleUntil(() -> shadowOf(sketch).peekNextStartedActivity() != null);
+        HomeTest.waitUntil(() -> shadowOf(sketch).peekNextStartedActivity() != null);
         List<DrawingData> rows = CoreTest.offMain(() -> CoreTest.dao().fetchAllDrawingData());
         DrawingData row = rows.get(rows.size() - 1);
 
         SketchActivity edit = sketch(sketchIntent("path", row.getPath()));
         DrawingView editView = canvas(edit);
-        idleUntil(() -> editView.getMainListSize() == 3 && editView.getAllData().getBgImagePath() != null);
+        HomeTest.waitUntil(() -> editView.getMainListSize() == 3 && editView.getAllData().getBgImagePath() != null);
         DbModel again = editView.getAllData();
         assertEquals(2, editView.getStickerCount());
         assertEquals(photo, again.getBgImagePath());
@@ -586,7 +576,7 @@ public class SketchTest {
 
         stroke(edit);
         click(edit, R.id.ivDone);
-        idleUntil(edit::isFinishing);
+        HomeTest.waitUntil(edit::isFinishing);
         List<DrawingData> after = CoreTest.offMain(() -> CoreTest.dao().fetchAllDrawingData());
         assertEquals(rows.size(), after.size());
         DrawingData updated = CoreTest.offMain(() -> CoreTest.dao().fetchOneDatabyPath(row.getPath()));

@@ -64,22 +64,11 @@ public class WorksAndNotesTest {
     private Application app;
 
     @Before
-    public void cleanDatabase() throws Exception {
+    public void app() {
         app = RuntimeEnvironment.getApplication();
-        offMain(() -> { DrawingDatabase.getInstance(app).clearAllTables(); return null; });
     }
 
     // ---- helpers -------------------------------------------------------------------------------
-
-    /** Runs the main looper, with short sleeps for IO coroutines and Room, until the condition holds (5 s). */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
-    }
 
     /** Lays the list out and returns the row view at that adapter position. */
     static View row(RecyclerView list, int position) {
@@ -134,7 +123,7 @@ public class WorksAndNotesTest {
 
     /** The next activity started from background work. */
     static Intent started(Activity activity) throws InterruptedException {
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        HomeTest.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return nextStarted(activity);
     }
 
@@ -156,7 +145,7 @@ public class WorksAndNotesTest {
 
         SavedWorkActivity activity = Robolectric.buildActivity(SavedWorkActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rvWorkedImages);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        HomeTest.waitUntil(() -> list.getAdapter().getItemCount() == 3);
         File[] order = {newest, middle, oldest};
         for (int i = 0; i < 3; i++) {
             assertEquals(TimeFormatter.INSTANCE.format(order[i].lastModified()), text(row(list, i), R.id.tvDate));
@@ -199,7 +188,7 @@ public class WorksAndNotesTest {
         activity.findViewById(R.id.ivDelete).performClick();
         assertTrue(newest.exists());
         confirmLatestDialog(R.id.tvDelete);
-        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        HomeTest.waitUntil(() -> list.getAdapter().getItemCount() == 0);
         for (File f : order) assertFalse(f.exists());
         assertTrue(offMain(() -> dao().fetchAllDrawingData()).isEmpty());
 
@@ -216,7 +205,7 @@ public class WorksAndNotesTest {
         assertEquals("1:1", sketch.getStringExtra("ratio"));
         insertDrawing(file(dir, "fresh.png", now));
         shadowOf(activity).receiveResult(sketch, Activity.RESULT_OK, null);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        HomeTest.waitUntil(() -> list.getAdapter().getItemCount() == 1);
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
@@ -273,7 +262,7 @@ public class WorksAndNotesTest {
         NotesListActivity activity = Robolectric.buildActivity(NotesListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rvNotesList);
         View empty = activity.findViewById(R.id.llEmptyViewMain);
-        waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        HomeTest.waitUntil(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.create_note), text(empty, R.id.btnEmpty));
         empty.findViewById(R.id.btnEmpty).performClick();
         Intent create = nextStarted(activity);
@@ -292,7 +281,7 @@ public class WorksAndNotesTest {
             dao().insertAttachment(a);
             return new int[]{newest, newer, older};
         });
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        HomeTest.waitUntil(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("Newest", text(row(list, 0), R.id.tvTitle));
         assertEquals("third text", text(row(list, 0), R.id.tvNote));
         assertEquals(TimeFormatter.INSTANCE.format((base + 200) * 1000L), text(row(list, 0), R.id.tvDate));
@@ -315,7 +304,7 @@ public class WorksAndNotesTest {
         // A row's delete icon removes that note after confirmation.
         row(list, 2).findViewById(R.id.ivDelete).performClick();
         confirmLatestDialog(R.id.tvDelete);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        HomeTest.waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertNull(offMain(() -> dao().getNoteById(ids[2])));
 
         // Long-press selects, a tap toggles, select all, then delete all with their attachments.
@@ -330,7 +319,7 @@ public class WorksAndNotesTest {
         selectionBar.findViewById(R.id.ivDelete).performClick();
         assertTrue(attachment.exists());
         confirmLatestDialog(R.id.tvDelete);
-        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        HomeTest.waitUntil(() -> list.getAdapter().getItemCount() == 0);
         assertFalse(attachment.exists());
         assertNull(offMain(() -> dao().getNoteById(ids[0])));
         assertNull(offMain(() -> dao().getNoteById(ids[1])));
@@ -362,7 +351,7 @@ public class WorksAndNotesTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         confirmLatestDialog(R.id.btnOk);
-        waitFor(activity::isFinishing);
+        HomeTest.waitUntil(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         TblNotes saved = offMain(() -> dao().getNoteById(lastNoteId()));
         assertEquals("Plan", saved.getTitle());
@@ -372,7 +361,7 @@ public class WorksAndNotesTest {
         Intent open = new Intent(app, CreateNotesActivity.class).putExtra("noteId", saved.getId());
         CreateNotesActivity edit = Robolectric.buildActivity(CreateNotesActivity.class, open).setup().get();
         EditText editContent = edit.findViewById(R.id.edtContent);
-        waitFor(() -> editContent.getText().toString().equals("write tests"));
+        HomeTest.waitUntil(() -> editContent.getText().toString().equals("write tests"));
         assertEquals(TimeFormatter.INSTANCE.format(saved.getCreatedDate() * 1000L), text(edit.getWindow().getDecorView(), R.id.tvDate));
         edit.findViewById(R.id.ivShare).performClick();
         Intent shared = started(edit);
@@ -380,13 +369,13 @@ public class WorksAndNotesTest {
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).startsWith("Plan\nwrite tests\n"));
         editContent.setText("tests written");
         edit.findViewById(R.id.ivSave).performClick();
-        waitFor(edit::isFinishing);
+        HomeTest.waitUntil(edit::isFinishing);
         assertEquals("tests written", offMain(() -> dao().getNoteById(saved.getId())).getDescription());
 
         // Back with changes, discard: nothing stored.
         CreateNotesActivity discard = Robolectric.buildActivity(CreateNotesActivity.class, open).setup().get();
         EditText discardContent = discard.findViewById(R.id.edtContent);
-        waitFor(() -> discardContent.getText().length() > 0);
+        HomeTest.waitUntil(() -> discardContent.getText().length() > 0);
         discardContent.setText("not kept");
         discard.onBackPressed();
         confirmLatestDialog(R.id.btnDisCard);
@@ -395,10 +384,10 @@ public class WorksAndNotesTest {
 
         // Delete after confirmation.
         CreateNotesActivity delete = Robolectric.buildActivity(CreateNotesActivity.class, open).setup().get();
-        waitFor(() -> delete.findViewById(R.id.ivDelete).getVisibility() == View.VISIBLE);
+        HomeTest.waitUntil(() -> delete.findViewById(R.id.ivDelete).getVisibility() == View.VISIBLE);
         delete.findViewById(R.id.ivDelete).performClick();
         confirmLatestDialog(R.id.tvDelete);
-        waitFor(delete::isFinishing);
+        HomeTest.waitUntil(delete::isFinishing);
         assertNull(offMain(() -> dao().getNoteById(saved.getId())));
     }
 
@@ -454,7 +443,7 @@ public class WorksAndNotesTest {
         assertTrue(openPng.getData().toString().endsWith("c.png"));
 
         activity.findViewById(R.id.ivSave).performClick();
-        waitFor(activity::isFinishing);
+        HomeTest.waitUntil(activity::isFinishing);
         int noteId = lastNoteId();
         List<TblAttachments> stored = offMain(() -> dao().fetchAttachmentsForNotesId(noteId));
         assertEquals(2, stored.size());

@@ -6,7 +6,12 @@ import androidx.lifecycle.ProcessLifecycleInitializer;
 import androidx.startup.AppInitializer;
 import androidx.work.WorkManagerInitializer;
 
+import com.weldavex.paper.note.datalayers.storage.AppPref;
+import com.weldavex.paper.note.datalayers.storage.database.DrawingDatabase;
+
 import org.robolectric.shadows.ShadowEnvironment;
+
+import java.lang.reflect.Field;
 
 /**
  * Robolectric's host lacks a device's shared storage and runs no content provider at start: this gives the app
@@ -20,6 +25,16 @@ public class TestBaseApplication extends BaseApplication {
         ShadowEnvironment.addExternalDir("sdcard");
         AppInitializer.getInstance(this).initializeComponent(WorkManagerInitializer.class);
         AppInitializer.getInstance(this).initializeComponent(ProcessLifecycleInitializer.class);
+        // A new device each test: the app's process-wide singletons start empty, as in a new process.
+        try {
+            for (Class<?> singleton : new Class<?>[]{AppPref.class, DrawingDatabase.class}) {
+                Field instance = singleton.getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 }
