@@ -260,13 +260,13 @@ class NotesListActivity : BaseActivity(), ActivityConfig {
                 }
             }
 
-            // Remove from UI List
-            notesList.removeAll { it.isSelected }
             selectedCount = 0
 
             // View changes must happen on the main thread, so the UI reset is switched back from
             // IO.
             withContext(Dispatchers.Main) {
+                // Remove from UI List (the adapter's list: changed on the main thread, beside its notify)
+                notesList.removeAll { it.isSelected }
                 (binding.notesList.adapter as NoteAdapter?)?.setSelectionMode(false)
                 binding.createNewLayout.visibility = View.VISIBLE
                 exitSelectionMode()
