@@ -39,7 +39,6 @@ import com.weldavex.paper.note.datalayers.storage.database.DrawingDatabase;
 import com.weldavex.paper.note.datalayers.storage.database.TblAttachments;
 import com.weldavex.paper.note.datalayers.storage.database.TblNotes;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,12 +60,7 @@ import app.ui.TimeFormatter;
 @RunWith(RobolectricTestRunner.class)
 public class WorksAndNotesTest {
     private static final long HOUR = 3_600_000L;
-    private Application app;
-
-    @Before
-    public void app() {
-        app = RuntimeEnvironment.getApplication();
-    }
+    private final Application app = RuntimeEnvironment.getApplication();
 
     // ---- helpers -------------------------------------------------------------------------------
 
