@@ -555,6 +555,7 @@ public class SketchTest {
         HomeTest.waitUntil(() -> shadowOf(sketch).peekNextStartedActivity() != null);
         List<DrawingData> rows = CoreTest.offMain(() -> CoreTest.dao().fetchAllDrawingData());
         DrawingData row = rows.get(rows.size() - 1);
+        android.util.Size firstSize = AppUtil.getImageSize(row.getPath());
 
         SketchActivity edit = sketch(sketchIntent("path", row.getPath()));
         DrawingView editView = canvas(edit);
@@ -582,6 +583,6 @@ public class SketchTest {
         DrawingData updated = CoreTest.offMain(() -> CoreTest.dao().fetchOneDatabyPath(row.getPath()));
         assertEquals(row.getId(), updated.getId());
         assertEquals(4, savedModel(updated).getLstAllData().size());
-        assertTrue(new File(row.getPath()).exists());
+        assertEquals(firstSize, AppUtil.getImageSize(row.getPath())); // rewritten at the drawing's own size
     }
 }

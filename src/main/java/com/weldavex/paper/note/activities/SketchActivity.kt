@@ -1336,7 +1336,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
 
     /**
      * Looks up the drawing by file path; when the stored model has no width the image file's size
-     * is used, then the screen size. The drawing view is reshaped to that ratio before displayData
+     * is used, then the screen size. The drawing view and its container take that ratio before displayData
      * runs on a later frame, so the view's new size is what the points are scaled to.
      */
     private fun loadDataFromDb(path: String?) {
@@ -1365,6 +1365,10 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
                     ratioSet.clone(binding.drawingContainer)
                     ratioSet.setDimensionRatio(binding.drawingView.getId(), ratio)
                     ratioSet.applyTo(binding.drawingContainer)
+                    val containerSet = ConstraintSet()
+                    containerSet.clone(binding.clMain)
+                    containerSet.setDimensionRatio(binding.drawingContainer.getId(), ratio)
+                    containerSet.applyTo(binding.clMain)
                     binding.drawingView.post { displayData(dbModel) }
                 }
             } else {
