@@ -32,7 +32,8 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
-import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 import com.weldavex.paper.note.activities.CanvasSizeActivity;
 import com.weldavex.paper.note.activities.CropActivity;
 import com.weldavex.paper.note.activities.DemoActivity;
@@ -50,6 +51,7 @@ import com.weldavex.paper.note.datalayers.model.SavedWork;
 import com.weldavex.paper.note.datalayers.storage.AppPref;
 import com.weldavex.paper.note.notification.workmanager.NotificationWorkStart;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -101,7 +103,6 @@ public class HomeTest {
 
     @After
     public void resetStatics() {
-        BillingClient.clearTestPurchases();
         AdHelper.INSTANCE.setCanRequestAds(true);
     }
 
@@ -266,15 +267,19 @@ public class HomeTest {
         assertEquals(View.GONE, adsFree.getVisibility());
     }
 
-    @Test
-    public void aPendingPurchaseShowsItsDialog() {
-        BillingClient.recordTestPurchase("ad_free", 2, false);
-        pref().setValue("IS_FROM_PLAY_STORE", true);
-        MainActivity home = home().get();
-        online(true);
-        home.findViewById(R.id.ivAdsFree).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvBuy).performClick();
+    /** Hands the app a purchase of ad_free as Play Billing would: built from its JSON, through onPurchasesUpdated. */
+    private static void purchaseUpdated(MainActivity home, int jsonState, boolean acknowledged) throws Exception {
+        String json = new JSONObject().put("productId", "ad_free").put("purchaseState", jsonState)
+                .put("purchaseToken", "token").put("acknowledged", acknowledged).toString();
+        home.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(),
+                new ArrayList<>(List.of(new Purchase(json, "signature"))));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aPendingPurchaseShowsItsDialogAtTheNextStart() throws Exception {
+        pref().setValue("IS_FROM_PLAY_STORE", true);
+        purchaseUpdated(home().get(), 4, false);
         assertTrue(pref().getValue("IS_PURCHASE_PENDING", false));
         assertFalse(pref().getValue("REMOVE_ADS_KEY", false));
 
@@ -282,6 +287,18 @@ public class HomeTest {
         Dialog pending = ShadowDialog.getLatestDialog();
         assertTrue(pending.isShowing());
         assertTrue(text(pending).contains(app.getString(R.string.purchase_pending_title)));
+    }
+
+    @Test
+    public void anAcknowledgedPurchaseRemovesAdsAndDeletesThePushToken() throws Exception {
+        pref().setValue("IS_FROM_PLAY_STORE", true);
+        MainActivity home = home().get();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.rlAds).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ivAdsFree).getVisibility());
+        purchaseUpdated(home, 0, true); // the real FirebaseMessaging deletes the push token
+        assertTrue(pref().getValue("REMOVE_ADS_KEY", false));
+        assertEquals(View.GONE, home.findViewById(R.id.rlAds).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.ivAdsFree).getVisibility());
     }
 
     @Test

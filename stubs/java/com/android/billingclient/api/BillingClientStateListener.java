@@ -1,8 +1,0 @@
-/* Stand-in for Google Play Billing's BillingClientStateListener (not served by Maven). */
-package com.android.billingclient.api;
-
-public interface BillingClientStateListener {
-    void onBillingSetupFinished(BillingResult billingResult);
-
-    void onBillingServiceDisconnected();
-}
