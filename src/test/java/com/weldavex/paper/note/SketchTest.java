@@ -20,6 +20,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.Size;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -555,7 +556,7 @@ public class SketchTest {
         HomeTest.waitUntil(() -> shadowOf(sketch).peekNextStartedActivity() != null);
         List<DrawingData> rows = CoreTest.offMain(() -> CoreTest.dao().fetchAllDrawingData());
         DrawingData row = rows.get(rows.size() - 1);
-        android.util.Size firstSize = AppUtil.getImageSize(row.getPath());
+        Size firstSize = AppUtil.getImageSize(row.getPath());
 
         SketchActivity edit = sketch(sketchIntent("path", row.getPath()));
         DrawingView editView = canvas(edit);

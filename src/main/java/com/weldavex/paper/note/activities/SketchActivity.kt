@@ -1321,17 +1321,24 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
                 isEditingExisting = true
             }
         } else if (intent.hasExtra("ratio")) {
-            val stringExtra = intent.getStringExtra("ratio")
-            val cS1: ConstraintSet = ConstraintSet()
-            cS1.clone(binding.drawingContainer)
-            cS1.setDimensionRatio(binding.drawingView.getId(), stringExtra)
-            cS1.applyTo(binding.drawingContainer)
-
-            val cS2: ConstraintSet = ConstraintSet()
-            cS2.clone(binding.clMain)
-            cS2.setDimensionRatio(binding.drawingContainer.getId(), stringExtra)
-            cS2.applyTo(binding.clMain)
+            applyRatio(intent.getStringExtra("ratio"))
         }
+    }
+
+    /**
+     * Gives the drawing view and its container (which the save captures) the drawing's ratio, for
+     * a new canvas and for an edited drawing alike.
+     */
+    private fun applyRatio(stringExtra: String?) {
+        val cS1: ConstraintSet = ConstraintSet()
+        cS1.clone(binding.drawingContainer)
+        cS1.setDimensionRatio(binding.drawingView.getId(), stringExtra)
+        cS1.applyTo(binding.drawingContainer)
+
+        val cS2: ConstraintSet = ConstraintSet()
+        cS2.clone(binding.clMain)
+        cS2.setDimensionRatio(binding.drawingContainer.getId(), stringExtra)
+        cS2.applyTo(binding.clMain)
     }
 
     /**
@@ -1360,15 +1367,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
                 canvasHeight = size.height.toFloat()
                 Logger.log("Image Size", "${dbModel.width} x ${dbModel.height}")
                 withContext(Dispatchers.Main) {
-                    val ratio = "${size.width}:${size.height}"
-                    val ratioSet = ConstraintSet()
-                    ratioSet.clone(binding.drawingContainer)
-                    ratioSet.setDimensionRatio(binding.drawingView.getId(), ratio)
-                    ratioSet.applyTo(binding.drawingContainer)
-                    val containerSet = ConstraintSet()
-                    containerSet.clone(binding.clMain)
-                    containerSet.setDimensionRatio(binding.drawingContainer.getId(), ratio)
-                    containerSet.applyTo(binding.clMain)
+                    applyRatio("${size.width}:${size.height}")
                     binding.drawingView.post { displayData(dbModel) }
                 }
             } else {
