@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemColorListBinding
 import app.listeners.ColorClickListener
 import com.weldavex.paper.note.R
-import com.xiaopo.flying.sticker.utils.StickerData
 
 /**
  * Draws one tinted circle per colour, with a tick on the selected one; selectedPosition -1 means
@@ -47,9 +46,9 @@ class ColorAdapter(private val context: Context, colorItemClick: ColorClickListe
             holder.binding.selectedImage.visibility = View.GONE
         }
 
-        // The circle is tinted from the shared sticker palette
+        // The circle is tinted from the palette given to setColors
         colorDrawable?.colorFilter =
-            PorterDuffColorFilter(ContextCompat.getColor(context, StickerData.colorListArray[position]), PorterDuff.Mode.MULTIPLY)
+            PorterDuffColorFilter(ContextCompat.getColor(context, colorListArray[position]), PorterDuff.Mode.MULTIPLY)
         holder.binding.colorImage.setImageDrawable(colorDrawable)
 
         holder.itemView.setOnClickListener {

@@ -37,7 +37,7 @@ class NoteAdapter(private val context: Context, private val notes: ArrayList<Tbl
         holder.binding.titleText.isSelected = true
         if (item.title.isNullOrBlank()) {
             val title =
-                if (item.description.length > 15) item.description.substring(0, 14) else item.description
+                if (item.description.length > 15) item.description.substring(0, 15) else item.description
             holder.binding.titleText.text = title
         } else {
             holder.binding.titleText.text = item.title

@@ -36,8 +36,10 @@ abstract class StickerAdapter(lstSticker: ArrayList<Int>, lstSticker2: ArrayList
         if (position != 0)
             Glide.with(context).load(stickerPreviews[position])
                 .into(holder.binding.stickerImage)
-        else
+        else {
+            Glide.with(context).clear(holder.binding.stickerImage)
             holder.binding.stickerImage.setImageBitmap(null)
+        }
 
         holder.binding.stickerImage.setOnClickListener {
             // Only marks a selection if the subclass calls setSelectedPosition; this adapter does

@@ -8,8 +8,8 @@ open class FileUtils : FileBase() {
     companion object {
         fun getNameWithoutExtension(file: File): String {
             // The name is cut at its last dot, so "a.tar.gz" gives "a.tar"; a name without a dot
-            // gives an empty string.
-            return StringSuffixChecker.substringBeforeLast(file.name, '.', "")
+            // is kept whole.
+            return StringSuffixChecker.substringBeforeLast(file.name, '.', file.name)
         }
     }
 }

@@ -81,13 +81,11 @@ public class AppUtil {
 
     /**
      * Copies inputPath/inputFile into outputPath under the same name, creating outputPath first.
-     * An existing target is overwritten. Any exception ends the copy silently, and the caller gets
-     * no result.
+     * An existing target is overwritten. Any exception ends the copy, closing both streams, and
+     * the caller gets false.
      */
-    private static void copyFile(String inputPath, String inputFile, String outputPath) {
+    private static boolean copyFile(String inputPath, String inputFile, String outputPath) {
 
-        InputStream in;
-        OutputStream out;
         try {
 
             //create output directory if it doesn't exist
@@ -97,23 +95,23 @@ public class AppUtil {
             }
 
 
-            in = new FileInputStream(new File(inputPath, inputFile));
-            out = new FileOutputStream(new File(outputPath, inputFile));
+            try (InputStream in = new FileInputStream(new File(inputPath, inputFile));
+                 OutputStream out = new FileOutputStream(new File(outputPath, inputFile))) {
 
-            // Copies in 1 KB chunks. Only the count returned by read is written, so a short last
-            // chunk is not padded.
-            byte[] buffer = new byte[1024];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
+                // Copies in 1 KB chunks. Only the count returned by read is written, so a short
+                // last chunk is not padded.
+                byte[] buffer = new byte[1024];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                }
+
+                // write the output file
+                out.flush();
             }
-            in.close();
-
-            // write the output file
-            out.flush();
-            out.close();
-
+            return true;
         } catch (Exception e) {
+            return false;
         }
     }
 
@@ -131,6 +129,7 @@ public class AppUtil {
             if (hasStoragePermission && !(AppPref.getInstance(((Context) splashActivity)).getValue(("IS_COPY_OLD_DATA"), ((boolean) false)))) {
                 File originFile = new File(Environment.getExternalStorageDirectory().toString() + File.separator + BaseApplication.getInstance().getString(R.string.app_name));
                 FileUtils.ensureDirectory(Environment.getExternalStorageDirectory().toString() + File.separator + BaseApplication.getInstance().getString(R.string.app_name));
+                boolean copied = true;
                 if (originFile.exists() && originFile.listFiles() != null && originFile.listFiles().length > 0) {
                     for (File tileFile : originFile.listFiles()) {
                         // Returning here skips setting the flag, so an interrupted run repeats on
@@ -138,27 +137,28 @@ public class AppUtil {
                         if (splashActivity.isFinishing()) {
                             return;
                         }
-                        AppUtil.copyFile(tileFile.getParent(), tileFile.getName(), splashActivity.getExternalMediaDirs()[0].getAbsolutePath() + File.separator + "screenshots");
+                        copied &= AppUtil.copyFile(tileFile.getParent(), tileFile.getName(), splashActivity.getExternalMediaDirs()[0].getAbsolutePath() + File.separator + "screenshots");
                     }
                 }
-                // The flag is set even when single copies failed, because copyFile reports
-                // nothing. After this the migration never runs again.
-                AppPref.getInstance(splashActivity).setValue("IS_COPY_OLD_DATA", true);
+                // A failed copy leaves the flag unset, so the migration runs again on a later
+                // launch. Once every file is copied it never runs again.
+                if (copied) AppPref.getInstance(splashActivity).setValue("IS_COPY_OLD_DATA", true);
             }
         } else if (Build.VERSION.SDK_INT >= 30) {
             boolean hasStoragePermission = PermissionUtil.hasPermissions(splashActivity, new String[]{READ_EXTERNAL_STORAGE});
             if (hasStoragePermission && !(AppPref.getInstance(((Context) splashActivity)).getValue(("IS_COPY_OLD_DATA"), ((boolean) false)))) {
                 File originFile = new File(Environment.getExternalStorageDirectory().toString() + File.separator + BaseApplication.getInstance().getString(R.string.app_name));
                 FileUtils.ensureDirectory(Environment.getExternalStorageDirectory().toString() + File.separator + BaseApplication.getInstance().getString(R.string.app_name));
+                boolean copied = true;
                 if (originFile.exists() && originFile.listFiles() != null && originFile.listFiles().length > 0) {
                     for (File tileFile : originFile.listFiles()) {
                         if (splashActivity.isFinishing()) {
                             return;
                         }
-                        AppUtil.copyFile(tileFile.getParent(), tileFile.getName(), splashActivity.getExternalMediaDirs()[0].getAbsolutePath() + File.separator + "screenshots");
+                        copied &= AppUtil.copyFile(tileFile.getParent(), tileFile.getName(), splashActivity.getExternalMediaDirs()[0].getAbsolutePath() + File.separator + "screenshots");
                     }
                 }
-                AppPref.getInstance(splashActivity).setValue("IS_COPY_OLD_DATA", true);
+                if (copied) AppPref.getInstance(splashActivity).setValue("IS_COPY_OLD_DATA", true);
             }
         }
     }
@@ -431,10 +431,10 @@ public class AppUtil {
             if (file.exists()) {
                 file.delete();
             }
-            FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 50, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 50, out);
+                out.flush();
+            }
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
             return file;
         } catch (Exception e) {
@@ -464,10 +464,10 @@ public class AppUtil {
             if (file.exists()) {
                 file.delete();
             }
-            FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            }
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
             return file;
         } catch (Exception e) {

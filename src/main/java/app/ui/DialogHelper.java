@@ -167,12 +167,12 @@ public class DialogHelper {
                         } else {
                             try {
                                 int width = Integer.parseInt(edtHeight.getText().toString());
-                                // Integer math, multiply first, then divide. With initial
-                                // 1080x1920 and height 960: 960 * 1080 / 1920 = 540. The result is
-                                // truncated, and a large input can overflow int before the
-                                // division. An initial height of 0 throws ArithmeticException,
-                                // which the NumberFormatException catch does not handle.
-                                width = width * intialValueOfWidth / initialValueOfHeight;
+                                // Integer math, multiply first (in long, so a large input does
+                                // not overflow), then divide. With initial 1080x1920 and height
+                                // 960: 960 * 1080 / 1920 = 540. The result is truncated. An
+                                // initial height of 0 throws ArithmeticException, which the
+                                // NumberFormatException catch does not handle.
+                                width = (int) ((long) width * intialValueOfWidth / initialValueOfHeight);
 
                                 edtWidth.setText(String.valueOf(width));
                             } catch (NumberFormatException e) {
@@ -215,7 +215,7 @@ public class DialogHelper {
                                 // With initial 1080x1920 and width 540: 540 * 1920 / 1080 = 960.
                                 // The division truncates, and an initial width of 0 throws
                                 // ArithmeticException, which is not caught here.
-                                height = height * initialValueOfHeight / intialValueOfWidth;
+                                height = (int) ((long) height * initialValueOfHeight / intialValueOfWidth);
                                 edtHeight.setText(String.valueOf(height));
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();

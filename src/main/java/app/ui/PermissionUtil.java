@@ -103,6 +103,7 @@ public class PermissionUtil {
      */
     public static void showPermissionDialog(Activity pContext, String pTitle, String pMessage, View.OnClickListener pAllowClickListener, View.OnClickListener pSkipClickListener) {
         permissionDialog = new Dialog(pContext);
+        Dialog dialog = permissionDialog;
         permissionDialog.setContentView(R.layout.dialog_external_permisions);
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         Window window = permissionDialog.getWindow();
@@ -127,16 +128,16 @@ public class PermissionUtil {
         tvAllowLan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The dialog closes before the callback runs, and the static field still refers to
-                // it afterwards.
-                permissionDialog.dismiss();
+                // This dialog, not the newest one in the static field, closes before the callback
+                // runs, and the static field still refers to it afterwards.
+                dialog.dismiss();
                 pAllowClickListener.onClick(v);
             }
         });
         tvChangeLan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                permissionDialog.dismiss();
+                dialog.dismiss();
                 pSkipClickListener.onClick(v);
             }
         });

@@ -1,14 +1,18 @@
 package com.weldavex.paper.note;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Color;
+import android.os.Parcel;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.weldavex.paper.note.datalayers.model.MyPaint;
 import com.weldavex.paper.note.datalayers.storage.database.DaoAccess;
 import com.weldavex.paper.note.datalayers.storage.database.DrawingData;
 import com.weldavex.paper.note.datalayers.storage.database.DrawingDatabase;
@@ -28,6 +32,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
 import app.ui.DialogHelper;
+import app.ui.PermissionUtil;
 
 /** The shared core's rules that the jobs rest on: the database and the dialogs. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,5 +114,30 @@ public class CoreTest {
         assertEquals(500, chosen[0]);
         assertEquals(700, chosen[1]);
         assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void eachPermissionDialogIsClosedByItsOwnButtons() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PermissionUtil.showPermissionDialog(activity, "Storage", "Needed", v -> { }, v -> { });
+        Dialog first = ShadowDialog.getLatestDialog();
+        PermissionUtil.showPermissionDialog(activity, "Storage", "Needed", v -> { }, v -> { });
+        Dialog second = ShadowDialog.getLatestDialog();
+        first.findViewById(R.id.tvSkip).performClick();
+        assertFalse(first.isShowing());
+        assertTrue(second.isShowing());
+    }
+
+    @Test
+    public void paintKeepsItsLineColourThroughAParcel() {
+        MyPaint paint = new MyPaint();
+        paint.setMyColorLine(Color.BLUE);
+        paint.setMyBrushSize(12f);
+        Parcel parcel = Parcel.obtain();
+        paint.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        MyPaint copy = MyPaint.CREATOR.createFromParcel(parcel);
+        assertEquals(Color.BLUE, copy.getMyColorLine());
+        assertEquals(12f, copy.getMyBrushSize(), 0f);
     }
 }

@@ -389,10 +389,10 @@ public class HomeTest {
     @Test
     public void reminderIsQueuedAndPostsANotificationThatOpensSplash() throws Exception {
         WorkManager workManager = WorkManager.getInstance(app);
-        int queued = enqueuedReminders(workManager).size();
         home();
+        home(); // made again, as on a rotation: the pending reminder is kept, not doubled
         List<WorkInfo> reminders = enqueuedReminders(workManager);
-        assertEquals(queued + 1, reminders.size());
+        assertEquals(1, reminders.size());
 
         WorkInfo reminder = reminders.get(reminders.size() - 1);
         WorkerParameters parameters = new WorkerParameters(reminder.getId(), Data.EMPTY, reminder.getTags(),

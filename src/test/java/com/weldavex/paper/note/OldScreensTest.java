@@ -307,6 +307,11 @@ public class OldScreensTest {
         stroke(activity);
         click(activity, R.id.icGrid);
         clickRow(activity, R.id.rvGrid, 3, R.id.sticker_image);
+        // A write that fails saves nothing, and the next tap saves.
+        SketchTest.blockSaveFolder(true);
+        click(activity, R.id.ivSaveDrawing);
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+        SketchTest.blockSaveFolder(false);
         click(activity, R.id.ivSaveDrawing);
         HomeTest.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(SavedWorkActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -321,6 +326,12 @@ public class OldScreensTest {
         HomeTest.waitUntil(() -> canvas(reopened).getMainListSize() == 2);
         ImageView grid = reopened.findViewById(R.id.ivBackground);
         assertEquals(R.drawable.background002, shadowOf(grid.getDrawable()).getCreatedFromResId());
+
+        // A path with no row opens an empty board and closes its progress dialog.
+        DrawingActivity unknown = board(new Intent(activity, DrawingActivity.class).putExtra("path", "/nowhere/none.png"));
+        Dialog progress = ShadowDialog.getLatestDialog();
+        HomeTest.waitUntil(() -> !progress.isShowing());
+        assertEquals(0, canvas(unknown).getMainListSize());
     }
 
     // ---- the ad catalogue ----

@@ -3,6 +3,7 @@ package com.weldavex.paper.note;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -236,6 +237,14 @@ public class SketchTest {
             }
         }
         throw new NoSuchFieldException(name);
+    }
+
+    /** true: a plain file stands where the save folder is, so a save's write fails; false: the folder is back. */
+    static void blockSaveFolder(boolean block) throws Exception {
+        File folder = new File(AppConstants.getSaveFolder());
+        File away = new File(folder.getPath() + ".away");
+        if (block) assertTrue((!folder.exists() || folder.renameTo(away)) && folder.createNewFile());
+        else assertTrue(folder.delete() && (!away.exists() || away.renameTo(folder)));
     }
 
     static DbModel savedModel(DrawingData row) {
@@ -497,6 +506,11 @@ public class SketchTest {
 
         stroke(sketch);
         stroke(sketch);
+        // A write that fails saves nothing, and the next tap saves
+        blockSaveFolder(true);
+        click(sketch, R.id.ivDone);
+        assertNull(shadowOf(sketch).peekNextStartedActivity());
+        blockSaveFolder(false);
         click(sketch, R.id.ivDone);
         HomeTest.waitUntil(() -> shadowOf(sketch).peekNextStartedActivity() != null);
         assertEquals(SavedWorkActivity.class.getName(), shadowOf(sketch).getNextStartedActivity().getComponent().getClassName());

@@ -163,6 +163,7 @@ public class WorksAndNotesTest {
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.ivSelected).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.slCreateNew).getVisibility());
 
         // Sharing with nothing selected shows its message.
         activity.findViewById(R.id.ivShare).performClick();
@@ -295,11 +296,15 @@ public class WorksAndNotesTest {
         assertEquals(Intent.ACTION_SEND_MULTIPLE, shared.getAction());
         assertEquals(1, shared.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
 
-        // A row's delete icon removes that note after confirmation.
+        // A row's delete icon removes that note after confirmation, even if a newer note
+        // arrives in between.
         row(list, 2).findViewById(R.id.ivDelete).performClick();
+        offMain(() -> dao().insertNote(new TblNotes("Latest", "fourth text", base + 300, base + 300)));
+        HomeTest.waitUntil(() -> list.getAdapter().getItemCount() == 4);
         confirmLatestDialog(R.id.tvDelete);
-        HomeTest.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        HomeTest.waitUntil(() -> list.getAdapter().getItemCount() == 3);
         assertNull(offMain(() -> dao().getNoteById(ids[2])));
+        assertNotNull(offMain(() -> dao().getNoteById(ids[1])));
 
         // Long-press selects, a tap toggles, select all, then delete all with their attachments.
         row(list, 0).performLongClick();

@@ -317,6 +317,7 @@ abstract class BaseActivity :
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            onAdLoaded?.adLoad(false)
                         }
                     } else {
                         onAdLoaded?.adLoad(false)

@@ -588,24 +588,25 @@ class CreateNotesActivity : BaseActivity(), ActivityConfig {
                 destinationFile = File(destinationPath, newFileName.removeSuffix("."))
             }
 
-            val output = FileOutputStream(destinationFile)
-            val buf = ByteArray(1024)
-            var len: Int
-            // Copies in 1024-byte chunks until read returns -1. The streams are closed only on
-            // this success path.
-            do {
-                len = pdf.read(buf)
-                if (len != -1) {
-                    output.write(buf, 0, len)
-                } else {
-                    break
+            pdf.use {
+                FileOutputStream(destinationFile).use { output ->
+                    val buf = ByteArray(1024)
+                    var len: Int
+                    // Copies in 1024-byte chunks until read returns -1. Both streams are closed on
+                    // every path.
+                    do {
+                        len = pdf.read(buf)
+                        if (len != -1) {
+                            output.write(buf, 0, len)
+                        } else {
+                            break
+                        }
+
+                    } while (true)
+
+                    output.flush()
                 }
-
-            } while (true)
-
-            pdf.close()
-            output.flush()
-            output.close()
+            }
             Logger.d("CreateNotesActivity", destinationFile.absolutePath)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -669,7 +670,7 @@ class CreateNotesActivity : BaseActivity(), ActivityConfig {
         val pos = fileName.lastIndexOf(".")
 
         // If there wasn't any '.' position, return the name as it is.
-        return if (pos > 0) fileName.substring(0, fileName.indexOf(".")) else fileName
+        return if (pos > 0) fileName.substring(0, pos) else fileName
 
     }
 
@@ -681,8 +682,8 @@ class CreateNotesActivity : BaseActivity(), ActivityConfig {
     private fun guessFileExtension(uri: Uri): String? {
         return try {
             // The extension in the Uri text is tried first, and the mime type only when that is
-            // null. An empty string is not null, so it does not trigger the fallback.
-            MimeTypeMap.getFileExtensionFromUrl(uri.toString()) ?: MimeTypeMap.getSingleton()
+            // null or empty.
+            MimeTypeMap.getFileExtensionFromUrl(uri.toString())?.ifEmpty { null } ?: MimeTypeMap.getSingleton()
                 .getExtensionFromMimeType(contentResolver.getType(uri))
         } catch (e: Exception) {
             null
@@ -708,7 +709,7 @@ class CreateNotesActivity : BaseActivity(), ActivityConfig {
                         }
                         binding.tvDate.text = DateUtil.getFormattedDate(it.createdDate.toLong() * 1000)
                         fetchAttachmentsForEdit(it)
-                    } ?: run { binding.ivDelete.visibility = View.VISIBLE }
+                    } ?: run { binding.ivDelete.visibility = View.GONE }
 
                     // Watchers are added only after the stored text is set, so loading a note does
                     // not mark it as changed.
@@ -724,10 +725,11 @@ class CreateNotesActivity : BaseActivity(), ActivityConfig {
 
     private fun fetchAttachmentsForEdit(tblNote: TblNotes) {
         lifecycleScope.launch(Dispatchers.IO) {
-            // Added to the shared list that the adapter is bound to, so notifyDataSetChanged shows
-            // the new rows.
-            attachments.addAll(dao.fetchAttachmentsForNotesId(tblNote.id))
+            // Added on the main thread to the shared list that the adapter is bound to, so
+            // notifyDataSetChanged shows the new rows.
+            val stored = dao.fetchAttachmentsForNotesId(tblNote.id)
             withContext(Dispatchers.Main) {
+                attachments.addAll(stored)
                 adapter?.notifyDataSetChanged()
                 binding.gpAttachments.visibility = if (attachments.isEmpty()) View.GONE else View.VISIBLE
             }

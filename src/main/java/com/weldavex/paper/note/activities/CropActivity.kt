@@ -118,7 +118,7 @@ class CropActivity : BaseActivity() {
         initialize()
     }
 
-    fun saveBitmapToFile(capturedBitmap: Bitmap): String {
+    fun saveBitmapToFile(capturedBitmap: Bitmap): String? {
         val directory = File(AppConstants.hiddenDirPath)
         if (!directory.exists()) directory.mkdirs()
 
@@ -127,17 +127,18 @@ class CropActivity : BaseActivity() {
         val myFile = File(directory, "cropImg${System.currentTimeMillis()}.jpg")
 
         try {
-            val out = FileOutputStream(myFile)
-            capturedBitmap.compress(Bitmap.CompressFormat.JPEG, 85, out)
-            out.flush()
-            out.close()
+            FileOutputStream(myFile).use { out ->
+                capturedBitmap.compress(Bitmap.CompressFormat.JPEG, 85, out)
+                out.flush()
+            }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            return null
         } catch (e: IOException) {
             e.printStackTrace()
+            return null
         }
-        // The path is returned even if writing failed, so callers may get a file that does not
-        // exist.
+        // A failed write returns null, so the caller gets no path for a missing file.
         return myFile.path
     }
 }

@@ -1,7 +1,6 @@
 package com.weldavex.paper.note.activities;
 
 import android.Manifest;
-import androidx.room.Room;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -254,9 +253,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
 
     private void initViews() {
         context = this;
-        database = Room.databaseBuilder(getApplicationContext(), DrawingDatabase.class, "drawing_db")
-                       .fallbackToDestructiveMigration()
-                       .build();
+        database = DrawingDatabase.getInstance(getApplicationContext());
         if (getIntent().hasExtra("path")) {
             filePath = getIntent().getStringExtra("path");
             loadDrawingFromPath(filePath);
@@ -481,7 +478,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
                     }
                 }
                 if (permission2Ask2.size() == grantResults.length) {
-                    saveDrawing();
+                    onViewClicked(findViewById(R.id.ivSaveDrawing));
                 } else {
                     DialogHelper.showPermissionDialog(this, requestCode, getString(R.string.storage_permission_msg),
                             getString(R.string.denide_storage_permission), storagePermissions);
@@ -742,8 +739,8 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
                 drawView.setEraseMode(false, brushColor);
                 if (PermissionUtil.hasPermissions((Context) this, storagePermissions)) {
                     if (drawView.getMainListSize() > 0) {
-                        // isSaving blocks a second save while one is running. Nothing in this
-                        // class sets it back, because a finished save leaves the screen.
+                        // isSaving blocks a second save while one is running. Only a failed
+                        // write sets it back, because a finished save leaves the screen.
                         if (!isSaving) {
                             isSaving = true;
                             saveDrawing();
@@ -804,6 +801,11 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
             imageName = "Image-" + dateFormat.format(calendar.getTime());
         }
         File imageFile = AppUtil.saveBitmap(drawingBitmap, imageName, AppConstants.getSaveFolder(), this);
+        // A failed write stores nothing and lets a later tap save again.
+        if (imageFile == null) {
+            isSaving = false;
+            return;
+        }
 
         // The file path in the row is the new image's path, and later loads look the drawing up by
         // that path.
@@ -980,7 +982,8 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
                                 drawView.setClickable(false);
                             }
                         } catch (Exception e) {
-                            e.getStackTrace();
+                            e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), R.string.could_not_open_file, Toast.LENGTH_SHORT).show();
                         }
                         cursor.close();
                         return;
@@ -1219,8 +1222,8 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
 
         @Override
         protected void onPostExecute(Void aVoid) {
-            // loadedDrawing is null here if no row matches the path.
-            String json = loadedDrawing.getData();
+            // loadedDrawing is null here if no row matches the path: the board stays empty.
+            String json = loadedDrawing == null ? null : loadedDrawing.getData();
             if (!TextUtils.isEmpty(json)) {
                 new LoadModelTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, json);
             } else {

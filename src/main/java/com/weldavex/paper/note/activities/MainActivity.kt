@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
+import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.binding.ActivityMainBinding
@@ -141,11 +142,11 @@ class MainActivity : BaseActivity(), ActivityConfig, OnAdLoaded, View.OnClickLis
     }
 
     private fun scheduleNotificationWork() {
-        // The delay is in minutes; a single request is queued on each onCreate, so recreating the
-        // activity queues another one.
+        // The delay is in minutes; one request is kept under a unique name, so recreating the
+        // activity while it is pending queues no other one.
         val delay = AppUtil.minutesUntilActiveHours()
         val work = OneTimeWorkRequest.Builder(NotificationWorkStart::class.java).setInitialDelay(delay, TimeUnit.MINUTES).build()
-        WorkManager.getInstance(applicationContext).enqueue(work)
+        WorkManager.getInstance(applicationContext).enqueueUniqueWork("notification_work", ExistingWorkPolicy.KEEP, work)
     }
 
     /**

@@ -237,10 +237,10 @@ class NotesListActivity : BaseActivity(), ActivityConfig {
         val db = DrawingDatabase.getInstance(this)
         val dao = db.daoAccess()
 
+        // Iterate over a copy, taken on the main thread, so the original list can be modified
+        // afterwards
+        val notesListCopy = ArrayList(notesList)
         lifecycleScope.launch(Dispatchers.IO) {
-            // Iterate over a copy so the original list can be modified afterwards
-            val notesListCopy = ArrayList(notesList)
-
             for (note in notesListCopy) {
                 if (note.isSelected) {
                     // Files are removed before the rows because their paths are only known from
@@ -260,11 +260,10 @@ class NotesListActivity : BaseActivity(), ActivityConfig {
                 }
             }
 
-            selectedCount = 0
-
             // View changes must happen on the main thread, so the UI reset is switched back from
             // IO.
             withContext(Dispatchers.Main) {
+                selectedCount = 0
                 // Remove from UI List (the adapter's list: changed on the main thread, beside its notify)
                 notesList.removeAll { it.isSelected }
                 (binding.notesList.adapter as NoteAdapter?)?.setSelectionMode(false)
@@ -335,24 +334,23 @@ class NotesListActivity : BaseActivity(), ActivityConfig {
      * Shows the delete confirmation dialog for the note at the given position.
      */
     private fun showDeleteDialog(position: Int) {
-        // This is the same list object, not a copy, so the note at position is read only when the
-        // delete runs.
         val currentList = notesList
         // A position past the end of the list returns before the dialog is shown.
         if (currentList.size <= position) return
+        // The note is taken when the dialog opens, so a list that changes before the confirm
+        // does not move the delete to another note.
+        val note = currentList[position]
 
         DialogHelper.showDeleteNotesDialog(
             this,
-            { deleteSingleNote(currentList, position, it) },
+            { deleteSingleNote(note, it) },
         )
     }
 
     private fun deleteSingleNote(
-        currentList: ArrayList<TblNotes>, position: Int, view: View
+        note: TblNotes, view: View
     ) {
         lifecycleScope.launch(Dispatchers.IO) {
-            // The index is resolved on the IO thread at delete time, not when the dialog opened.
-            val note = currentList[position]
             val attachments = dao.fetchAttachmentsForNotesId(note.id)
             attachments.forEach { attachment ->
                 try {

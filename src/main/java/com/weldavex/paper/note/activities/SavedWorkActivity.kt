@@ -194,10 +194,10 @@ class SavedWorkActivity : BaseActivity(), ActivityConfig, View.OnClickListener {
     }
 
     private fun fetchSavedWorkData() {
-        // The list is cleared and rebuilt on the IO thread. The adapter is not notified until the
-        // main-thread block below, so it briefly sees a changing list.
+        // The list is rebuilt on the IO thread into works, which replaces the adapter's list in
+        // the main-thread block below, beside its notify.
         lifecycleScope.launch(Dispatchers.IO) {
-            savedWorks.clear()
+            val works = arrayListOf<SavedWork>()
 
             try {
                 // Only the stored path is used. Rows whose file no longer exists, or is not a
@@ -208,7 +208,7 @@ class SavedWorkActivity : BaseActivity(), ActivityConfig, View.OnClickListener {
                             // Inserting at index 0 reverses the database order. This only matters
                             // when the list is empty, because sortByTime reorders any non-empty
                             // list below.
-                            savedWorks.add(0, SavedWork(it.path, it.length(), it.lastModified()))
+                            works.add(0, SavedWork(it.path, it.length(), it.lastModified()))
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -220,6 +220,8 @@ class SavedWorkActivity : BaseActivity(), ActivityConfig, View.OnClickListener {
 
             // UI updates go back to the main thread
             withContext(Dispatchers.Main) {
+                savedWorks.clear()
+                savedWorks.addAll(works)
                 binding.rvWorkedImages.apply {
                     updateEmptyContent(
                         getString(R.string.did_not_create_any_image_yet),
@@ -323,6 +325,7 @@ class SavedWorkActivity : BaseActivity(), ActivityConfig, View.OnClickListener {
         binding.cbSelectionAll.visibility = View.GONE
         binding.ivDelete.visibility = View.GONE
         binding.ivShare.visibility = View.GONE
+        binding.slCreateNew.visibility = View.VISIBLE
 
         savedWorks.forEach {
             it.isSelected = false
@@ -349,28 +352,21 @@ class SavedWorkActivity : BaseActivity(), ActivityConfig, View.OnClickListener {
     private fun showDeleteConfirmation() {
         if (selectedWorks.isNotEmpty()) {
             DialogHelper.showDeleteDrawingDialog(this) {
-                deleteMultipleImages(selectedWorks)
+                deleteMultipleImages(ArrayList(selectedWorks))
             }
         }
     }
 
     /**
-     * The parameter shadows the field, but the call passes that same list, so it is still the live
-     * selection. It is read again after the loop for the toast text and is only cleared by
-     * resetSelectionState on the main thread.
+     * The parameter shadows the field; the call passes a copy of the selection, taken on the main
+     * thread, so taps during the delete do not change it. It is read again after the loop for the
+     * toast text; the field is only cleared by resetSelectionState on the main thread.
      */
     private fun deleteMultipleImages(selectedWorks: ArrayList<SavedWork>) {
         lifecycleScope.launch(Dispatchers.IO) {
             selectedWorks.forEach { work: SavedWork ->
                 val file = File(work.imagePath)
                 file.delete()
-
-                // indexOf relies on SavedWork equality. If a selected item is no longer in
-                // savedWorks, index is -1 and removeAt throws.
-                val index = savedWorks.indexOf(work)
-                // savedWorks is changed here on the IO thread while the adapter still holds it.
-                // The adapter is only notified after the loop finishes.
-                savedWorks.removeAt(index)
 
                 daoAccess?.deleteSketchForImagePath(work.imagePath)
 
@@ -384,6 +380,8 @@ class SavedWorkActivity : BaseActivity(), ActivityConfig, View.OnClickListener {
             }
 
             withContext(Dispatchers.Main) {
+                // The adapter's list is changed on the main thread, beside its notify.
+                savedWorks.removeAll(selectedWorks)
                 adapter?.notifyDataSetChanged()
             }
 

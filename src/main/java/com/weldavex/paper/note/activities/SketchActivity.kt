@@ -473,7 +473,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
         binding.drawingView.setAlphaValue(binding.sbAlpha.progress)
         binding.sbAlpha.setOnSeekBarChangeListener(alphaListener)
         binding.sbScale.progress = 1
-        binding.drawingView.setScale(binding.sbScale.progress)
+        binding.drawingView.setScale(binding.sbScale.progress + 1)
         binding.sbScale.setOnSeekBarChangeListener(strokeSizeListener)
     }
 
@@ -711,8 +711,9 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
             AppConstants.getSaveFolder(),
             this
         )
-        // If writing the bitmap fails nothing is stored and isSaving stays true, so later save
-        // taps do nothing.
+        // If writing the bitmap fails nothing is stored and isSaving is cleared, so a later save
+        // tap tries again.
+        if (file == null) isSaving = false
         file?.let {
             saveDrawing(
                 name,
@@ -1176,8 +1177,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
     }
 
     /**
-     * An empty permission list means nothing is needed, yet the picker is then never opened on
-     * this path.
+     * An empty permission list means nothing is needed, so the picker opens at once.
      */
     private fun checkStoragePermission() {
         if (getStoragePermissions().isNotEmpty()) {
@@ -1189,13 +1189,15 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
                 // picker or explains the need.
                 PermissionUtil.requestPermissions(this, getStoragePermissions(), 400)
             }
+        } else {
+            openImagePicker()
         }
     }
 
     /**
-     * Rebuilds saved content off the main thread, posting sticker placement back to the UI thread;
-     * the final grid, undo state and progress dismissal run on Main only after every item has been
-     * queued.
+     * Rebuilds saved content off the main thread, posting strokes and stickers back to the UI
+     * thread; the final grid, undo state and progress dismissal run on Main only after every item
+     * has been queued.
      */
     private fun displayData(dbModel: DbModel?) {
         if (dbModel != null) {
@@ -1278,7 +1280,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
                             }
                         }
                     } else {
-                        binding.drawingView.addDrawModel(model)
+                        runOnUiThread { binding.drawingView.addDrawModel(model) }
                     }
                 }
 

@@ -208,7 +208,7 @@ public class MyPaint implements Parcelable {
     }
 
     /**
-     * Twelve values are written in a fixed order, with the booleans as single bytes. The Parcel
+     * Thirteen values are written in a fixed order, with the booleans as single bytes. The Parcel
      * constructor must read them in the same order and with the same types.
      */
     @Override
@@ -225,6 +225,7 @@ public class MyPaint implements Parcelable {
         dest.writeByte(this.isMyAlias ? (byte) 1 : (byte) 0);
         dest.writeInt(this.myPathEffect);
         dest.writeFloat(this.myBrushSize);
+        dest.writeInt(this.myColorLine);
     }
 
     protected MyPaint(Parcel in) {
@@ -240,6 +241,7 @@ public class MyPaint implements Parcelable {
         this.isMyAlias = in.readByte() != 0;
         this.myPathEffect = in.readInt();
         this.myBrushSize = in.readFloat();
+        this.myColorLine = in.readInt();
     }
 
     public static final Parcelable.Creator<MyPaint> CREATOR = new Parcelable.Creator<MyPaint>() {
