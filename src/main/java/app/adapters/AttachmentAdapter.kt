@@ -32,9 +32,9 @@ class AttachmentAdapter(
         RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AttachmentViewHolder {
-        val view =
+        val binding =
             ItemAttachmentsBinding.inflate(LayoutInflater.from(context), parent, false)
-        return AttachmentViewHolder(view)
+        return AttachmentViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: AttachmentViewHolder, position: Int) {

@@ -30,9 +30,9 @@ class ColorAdapter(private val context: Context, colorItemClick: ColorClickListe
         RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ColorViewHolder {
-        val view =
+        val binding =
             ItemColorListBinding.inflate(LayoutInflater.from(context), parent, false)
-        return ColorViewHolder(view)
+        return ColorViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: ColorViewHolder, position: Int) {

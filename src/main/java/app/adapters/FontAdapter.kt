@@ -34,8 +34,8 @@ class FontAdapter(
         RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FontViewHolder {
-        val view = ItemFontsBinding.inflate(LayoutInflater.from(context), parent, false)
-        return FontViewHolder(view)
+        val binding = ItemFontsBinding.inflate(LayoutInflater.from(context), parent, false)
+        return FontViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: FontViewHolder, position: Int) {

@@ -12,18 +12,18 @@ import com.bumptech.glide.Glide
  * Subclasses handle taps through onStickerSelected. Both lists are indexed by the same position,
  * so the previews list must be at least as long as the stickers list.
  */
-abstract class StickerAdapter(lstSticker: ArrayList<Int>, lstSticker2: ArrayList<Int>, private val context: Context) :
+abstract class StickerAdapter(lstSticker: ArrayList<Int>, lstStickerPreview: ArrayList<Int>, private val context: Context) :
     RecyclerView.Adapter<StickerAdapter.StickerViewHolder>() {
 
     private val stickers: ArrayList<Int> = lstSticker
-    private val stickerPreviews: ArrayList<Int> = lstSticker2
+    private val stickerPreviews: ArrayList<Int> = lstStickerPreview
     private var selectedPosition = 0
 
     inner class StickerViewHolder(val binding: ItemStickerBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StickerViewHolder {
-        val view = ItemStickerBinding.inflate(LayoutInflater.from(context), parent, false)
-        return StickerViewHolder(view)
+        val binding = ItemStickerBinding.inflate(LayoutInflater.from(context), parent, false)
+        return StickerViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: StickerViewHolder, position: Int) {

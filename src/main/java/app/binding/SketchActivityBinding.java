@@ -247,16 +247,16 @@ public final class SketchActivityBinding {
   public final AppCompatImageView ivDraw;
 
   @NonNull
-  public final AppCompatImageView ivShapeType3;
+  public final AppCompatImageView ivShapeCircle;
 
   @NonNull
-  public final AppCompatImageView ivShapeType4;
+  public final AppCompatImageView ivShapeLine;
 
   @NonNull
-  public final AppCompatImageView ivShapeType1;
+  public final AppCompatImageView ivShapePen;
 
   @NonNull
-  public final AppCompatImageView ivShapeType2;
+  public final AppCompatImageView ivShapeRect;
 
   @NonNull
   public final AppCompatImageView ivSquareBrushAnchorView;
@@ -435,10 +435,10 @@ public final class SketchActivityBinding {
     this.ivShapes = ivShape;
     this.ivShapeAnchorView = ivShapeAnchorView;
     this.ivDraw = ivShapeBrush;
-    this.ivShapeType3 = ivShapeCircle;
-    this.ivShapeType4 = ivShapeLine;
-    this.ivShapeType1 = ivShapePen;
-    this.ivShapeType2 = ivShapeRect;
+    this.ivShapeCircle = ivShapeCircle;
+    this.ivShapeLine = ivShapeLine;
+    this.ivShapePen = ivShapePen;
+    this.ivShapeRect = ivShapeRect;
     this.ivSquareBrushAnchorView = ivSquareBrushAnchorView;
     this.ivPencilSquare = ivSquareStroke1;
     this.ivBrushSquare = ivSquareStroke2;
@@ -517,73 +517,73 @@ public final class SketchActivityBinding {
       // are absent only the first one in this order is reported. A view that exists under the id
       // but has another class fails the cast with ClassCastException and never reaches the
       // missing-view message.
-      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.cfBlurBrush;
-      CircularFlow cfBlurBrush = (CircularFlow) ViewBindings.findChildViewById(rootView, id);
+      CircularFlow cfBlurBrush = ViewBindings.findChildViewById(rootView, id);
       if (cfBlurBrush == null) {
         break missingId;
       }
 
       id = R.id.cfEmbossBrush;
-      CircularFlow cfEmbossBrush = (CircularFlow) ViewBindings.findChildViewById(rootView, id);
+      CircularFlow cfEmbossBrush = ViewBindings.findChildViewById(rootView, id);
       if (cfEmbossBrush == null) {
         break missingId;
       }
 
       id = R.id.cfNeonBrush;
-      CircularFlow cfNeonBrush = (CircularFlow) ViewBindings.findChildViewById(rootView, id);
+      CircularFlow cfNeonBrush = ViewBindings.findChildViewById(rootView, id);
       if (cfNeonBrush == null) {
         break missingId;
       }
 
       id = R.id.cfRoundBrush;
-      CircularFlow cfRoundBrush = (CircularFlow) ViewBindings.findChildViewById(rootView, id);
+      CircularFlow cfRoundBrush = ViewBindings.findChildViewById(rootView, id);
       if (cfRoundBrush == null) {
         break missingId;
       }
 
       id = R.id.cfShape;
-      CircularFlow cfShape = (CircularFlow) ViewBindings.findChildViewById(rootView, id);
+      CircularFlow cfShape = ViewBindings.findChildViewById(rootView, id);
       if (cfShape == null) {
         break missingId;
       }
 
       id = R.id.cfSquareBrush;
-      CircularFlow cfSquareBrush = (CircularFlow) ViewBindings.findChildViewById(rootView, id);
+      CircularFlow cfSquareBrush = ViewBindings.findChildViewById(rootView, id);
       if (cfSquareBrush == null) {
         break missingId;
       }
 
       id = R.id.clBitmap;
-      ConstraintLayout clBitmap = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clBitmap = ViewBindings.findChildViewById(rootView, id);
       if (clBitmap == null) {
         break missingId;
       }
 
       id = R.id.clBrushes;
-      ConstraintLayout clBrushes = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clBrushes = ViewBindings.findChildViewById(rootView, id);
       if (clBrushes == null) {
         break missingId;
       }
 
       id = R.id.clGrid;
-      CoordinatorLayout clGrid = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
+      CoordinatorLayout clGrid = ViewBindings.findChildViewById(rootView, id);
       if (clGrid == null) {
         break missingId;
       }
 
       id = R.id.clMain;
-      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
       id = R.id.clSelectedBrush;
-      ConstraintLayout clSelectedBrush = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clSelectedBrush = ViewBindings.findChildViewById(rootView, id);
       if (clSelectedBrush == null) {
         break missingId;
       }
@@ -600,385 +600,385 @@ public final class SketchActivityBinding {
       SketchListBinding binding_clStickers = SketchListBinding.bind(clStickers);
 
       id = R.id.drawView;
-      DrawingView drawView = (DrawingView) ViewBindings.findChildViewById(rootView, id);
+      DrawingView drawView = ViewBindings.findChildViewById(rootView, id);
       if (drawView == null) {
         break missingId;
       }
 
       id = R.id.flowControls;
-      Flow flowControls = (Flow) ViewBindings.findChildViewById(rootView, id);
+      Flow flowControls = ViewBindings.findChildViewById(rootView, id);
       if (flowControls == null) {
         break missingId;
       }
 
       id = R.id.gpBlurBrush;
-      Group gpBlurBrush = (Group) ViewBindings.findChildViewById(rootView, id);
+      Group gpBlurBrush = ViewBindings.findChildViewById(rootView, id);
       if (gpBlurBrush == null) {
         break missingId;
       }
 
       id = R.id.gpClearAll;
-      Group gpClearAll = (Group) ViewBindings.findChildViewById(rootView, id);
+      Group gpClearAll = ViewBindings.findChildViewById(rootView, id);
       if (gpClearAll == null) {
         break missingId;
       }
 
       id = R.id.gpColorList;
-      Group gpColorList = (Group) ViewBindings.findChildViewById(rootView, id);
+      Group gpColorList = ViewBindings.findChildViewById(rootView, id);
       if (gpColorList == null) {
         break missingId;
       }
 
       id = R.id.gpEmbossBrush;
-      Group gpEmbossBrush = (Group) ViewBindings.findChildViewById(rootView, id);
+      Group gpEmbossBrush = ViewBindings.findChildViewById(rootView, id);
       if (gpEmbossBrush == null) {
         break missingId;
       }
 
       id = R.id.gpErase;
-      Group gpErase = (Group) ViewBindings.findChildViewById(rootView, id);
+      Group gpErase = ViewBindings.findChildViewById(rootView, id);
       if (gpErase == null) {
         break missingId;
       }
 
       id = R.id.gpNeonBrush;
-      Group gpNeonBrush = (Group) ViewBindings.findChildViewById(rootView, id);
+      Group gpNeonBrush = ViewBindings.findChildViewById(rootView, id);
       if (gpNeonBrush == null) {
         break missingId;
       }
 
       id = R.id.gpRoundBrush;
-      Group gpRoundBrush = (Group) ViewBindings.findChildViewById(rootView, id);
+      Group gpRoundBrush = ViewBindings.findChildViewById(rootView, id);
       if (gpRoundBrush == null) {
         break missingId;
       }
 
       id = R.id.gpShape;
-      Group gpShape = (Group) ViewBindings.findChildViewById(rootView, id);
+      Group gpShape = ViewBindings.findChildViewById(rootView, id);
       if (gpShape == null) {
         break missingId;
       }
 
       id = R.id.gpSquareBrush;
-      Group gpSquareBrush = (Group) ViewBindings.findChildViewById(rootView, id);
+      Group gpSquareBrush = ViewBindings.findChildViewById(rootView, id);
       if (gpSquareBrush == null) {
         break missingId;
       }
 
       id = R.id.hsvBrush;
-      HorizontalScrollView hsvBrush = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
+      HorizontalScrollView hsvBrush = ViewBindings.findChildViewById(rootView, id);
       if (hsvBrush == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivBackground;
-      AppCompatImageView ivBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.ivBackgroundColorTitle;
-      AppCompatTextView ivBackgroundColorTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView ivBackgroundColorTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundColorTitle == null) {
         break missingId;
       }
 
       id = R.id.ivBgImage;
-      AppCompatImageView ivBgImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivBgImage = ViewBindings.findChildViewById(rootView, id);
       if (ivBgImage == null) {
         break missingId;
       }
 
       id = R.id.ivBlur;
-      AppCompatImageView ivBlur = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivBlur = ViewBindings.findChildViewById(rootView, id);
       if (ivBlur == null) {
         break missingId;
       }
 
       id = R.id.ivBlurBrushAnchorView;
-      AppCompatImageView ivBlurBrushAnchorView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivBlurBrushAnchorView = ViewBindings.findChildViewById(rootView, id);
       if (ivBlurBrushAnchorView == null) {
         break missingId;
       }
 
       id = R.id.ivBlurPoint;
-      AppCompatImageView ivBlurPoint = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivBlurPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivBlurPoint == null) {
         break missingId;
       }
 
       id = R.id.ivBlurStroke1;
-      AppCompatImageView ivBlurStroke1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivBlurStroke1 = ViewBindings.findChildViewById(rootView, id);
       if (ivBlurStroke1 == null) {
         break missingId;
       }
 
       id = R.id.ivBrush;
-      AppCompatImageView ivBrush = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivBrush = ViewBindings.findChildViewById(rootView, id);
       if (ivBrush == null) {
         break missingId;
       }
 
       id = R.id.ivBrushPoint;
-      AppCompatImageView ivBrushPoint = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivBrushPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivBrushPoint == null) {
         break missingId;
       }
 
       id = R.id.ivClearAll;
-      AppCompatImageView ivClearAll = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivClearAll = ViewBindings.findChildViewById(rootView, id);
       if (ivClearAll == null) {
         break missingId;
       }
 
       id = R.id.ivColor;
-      AppCompatImageView ivColor = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivColor = ViewBindings.findChildViewById(rootView, id);
       if (ivColor == null) {
         break missingId;
       }
 
       id = R.id.ivDone;
-      AppCompatImageView ivDone = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivDone = ViewBindings.findChildViewById(rootView, id);
       if (ivDone == null) {
         break missingId;
       }
 
       id = R.id.ivDoneSticker;
-      AppCompatImageView ivDoneSticker = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivDoneSticker = ViewBindings.findChildViewById(rootView, id);
       if (ivDoneSticker == null) {
         break missingId;
       }
 
       id = R.id.ivEmboss;
-      AppCompatImageView ivEmboss = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivEmboss = ViewBindings.findChildViewById(rootView, id);
       if (ivEmboss == null) {
         break missingId;
       }
 
       id = R.id.ivEmbossBrushAnchorView;
-      AppCompatImageView ivEmbossBrushAnchorView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivEmbossBrushAnchorView = ViewBindings.findChildViewById(rootView, id);
       if (ivEmbossBrushAnchorView == null) {
         break missingId;
       }
 
       id = R.id.ivEmbossPoint;
-      AppCompatImageView ivEmbossPoint = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivEmbossPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivEmbossPoint == null) {
         break missingId;
       }
 
       id = R.id.ivEmbossStroke1;
-      AppCompatImageView ivEmbossStroke1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivEmbossStroke1 = ViewBindings.findChildViewById(rootView, id);
       if (ivEmbossStroke1 == null) {
         break missingId;
       }
 
       id = R.id.ivEraser;
-      AppCompatImageView ivEraser = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivEraser = ViewBindings.findChildViewById(rootView, id);
       if (ivEraser == null) {
         break missingId;
       }
 
       id = R.id.ivEraserAnchorView;
-      AppCompatImageView ivEraserAnchorView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivEraserAnchorView = ViewBindings.findChildViewById(rootView, id);
       if (ivEraserAnchorView == null) {
         break missingId;
       }
 
       id = R.id.ivGrid;
-      AppCompatImageView ivGrid = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivGrid = ViewBindings.findChildViewById(rootView, id);
       if (ivGrid == null) {
         break missingId;
       }
 
       id = R.id.ivNeon;
-      AppCompatImageView ivNeon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivNeon = ViewBindings.findChildViewById(rootView, id);
       if (ivNeon == null) {
         break missingId;
       }
 
       id = R.id.ivNeonBrushAnchorView;
-      AppCompatImageView ivNeonBrushAnchorView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivNeonBrushAnchorView = ViewBindings.findChildViewById(rootView, id);
       if (ivNeonBrushAnchorView == null) {
         break missingId;
       }
 
       id = R.id.ivNeonPoint;
-      AppCompatImageView ivNeonPoint = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivNeonPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivNeonPoint == null) {
         break missingId;
       }
 
       id = R.id.ivNeonStroke1;
-      AppCompatImageView ivNeonStroke1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivNeonStroke1 = ViewBindings.findChildViewById(rootView, id);
       if (ivNeonStroke1 == null) {
         break missingId;
       }
 
       id = R.id.ivNeonStroke2;
-      AppCompatImageView ivNeonStroke2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivNeonStroke2 = ViewBindings.findChildViewById(rootView, id);
       if (ivNeonStroke2 == null) {
         break missingId;
       }
 
       id = R.id.ivNeonStroke3;
-      AppCompatImageView ivNeonStroke3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivNeonStroke3 = ViewBindings.findChildViewById(rootView, id);
       if (ivNeonStroke3 == null) {
         break missingId;
       }
 
       id = R.id.ivPenSpray;
-      AppCompatImageView ivPenSpray = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivPenSpray = ViewBindings.findChildViewById(rootView, id);
       if (ivPenSpray == null) {
         break missingId;
       }
 
       id = R.id.ivPenSprayPoint;
-      AppCompatImageView ivPenSprayPoint = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivPenSprayPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivPenSprayPoint == null) {
         break missingId;
       }
 
       id = R.id.ivPhantom;
-      AppCompatImageView ivPhantom = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivPhantom = ViewBindings.findChildViewById(rootView, id);
       if (ivPhantom == null) {
         break missingId;
       }
 
       id = R.id.ivRedo;
-      AppCompatImageView ivRedo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivRedo = ViewBindings.findChildViewById(rootView, id);
       if (ivRedo == null) {
         break missingId;
       }
 
       id = R.id.ivRoundBrushAnchorView;
-      AppCompatImageView ivRoundBrushAnchorView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivRoundBrushAnchorView = ViewBindings.findChildViewById(rootView, id);
       if (ivRoundBrushAnchorView == null) {
         break missingId;
       }
 
       id = R.id.ivRoundStroke1;
-      AppCompatImageView ivRoundStroke1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivRoundStroke1 = ViewBindings.findChildViewById(rootView, id);
       if (ivRoundStroke1 == null) {
         break missingId;
       }
 
       id = R.id.ivRoundStroke2;
-      AppCompatImageView ivRoundStroke2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivRoundStroke2 = ViewBindings.findChildViewById(rootView, id);
       if (ivRoundStroke2 == null) {
         break missingId;
       }
 
       id = R.id.ivSelectedBrush;
-      AppCompatImageView ivSelectedBrush = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivSelectedBrush = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectedBrush == null) {
         break missingId;
       }
 
       id = R.id.ivSelectedBrushPoint;
-      AppCompatImageView ivSelectedBrushPoint = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivSelectedBrushPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectedBrushPoint == null) {
         break missingId;
       }
 
       id = R.id.ivSelectedGrid;
-      AppCompatImageView ivSelectedGrid = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivSelectedGrid = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectedGrid == null) {
         break missingId;
       }
 
       id = R.id.ivShape;
-      AppCompatImageView ivShape = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivShape = ViewBindings.findChildViewById(rootView, id);
       if (ivShape == null) {
         break missingId;
       }
 
       id = R.id.ivShapeAnchorView;
-      AppCompatImageView ivShapeAnchorView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivShapeAnchorView = ViewBindings.findChildViewById(rootView, id);
       if (ivShapeAnchorView == null) {
         break missingId;
       }
 
       id = R.id.ivShapeBrush;
-      AppCompatImageView ivShapeBrush = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivShapeBrush = ViewBindings.findChildViewById(rootView, id);
       if (ivShapeBrush == null) {
         break missingId;
       }
 
       id = R.id.ivShapeCircle;
-      AppCompatImageView ivShapeCircle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivShapeCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivShapeCircle == null) {
         break missingId;
       }
 
       id = R.id.ivShapeLine;
-      AppCompatImageView ivShapeLine = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivShapeLine = ViewBindings.findChildViewById(rootView, id);
       if (ivShapeLine == null) {
         break missingId;
       }
 
       id = R.id.ivShapePen;
-      AppCompatImageView ivShapePen = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivShapePen = ViewBindings.findChildViewById(rootView, id);
       if (ivShapePen == null) {
         break missingId;
       }
 
       id = R.id.ivShapeRect;
-      AppCompatImageView ivShapeRect = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivShapeRect = ViewBindings.findChildViewById(rootView, id);
       if (ivShapeRect == null) {
         break missingId;
       }
 
       id = R.id.ivSquareBrushAnchorView;
-      AppCompatImageView ivSquareBrushAnchorView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivSquareBrushAnchorView = ViewBindings.findChildViewById(rootView, id);
       if (ivSquareBrushAnchorView == null) {
         break missingId;
       }
 
       id = R.id.ivSquareStroke1;
-      AppCompatImageView ivSquareStroke1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivSquareStroke1 = ViewBindings.findChildViewById(rootView, id);
       if (ivSquareStroke1 == null) {
         break missingId;
       }
 
       id = R.id.ivSquareStroke2;
-      AppCompatImageView ivSquareStroke2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivSquareStroke2 = ViewBindings.findChildViewById(rootView, id);
       if (ivSquareStroke2 == null) {
         break missingId;
       }
 
       id = R.id.ivSticker;
-      AppCompatImageView ivSticker = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivSticker = ViewBindings.findChildViewById(rootView, id);
       if (ivSticker == null) {
         break missingId;
       }
 
       id = R.id.ivText;
-      AppCompatImageView ivText = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivText = ViewBindings.findChildViewById(rootView, id);
       if (ivText == null) {
         break missingId;
       }
 
       id = R.id.ivUndo;
-      AppCompatImageView ivUndo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivUndo = ViewBindings.findChildViewById(rootView, id);
       if (ivUndo == null) {
         break missingId;
       }
 
       id = R.id.llGrid;
-      LinearLayout llGrid = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llGrid = ViewBindings.findChildViewById(rootView, id);
       if (llGrid == null) {
         break missingId;
       }
 
       id = R.id.llSelectedGrid;
-      LinearLayout llSelectedGrid = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llSelectedGrid = ViewBindings.findChildViewById(rootView, id);
       if (llSelectedGrid == null) {
         break missingId;
       }
@@ -1000,49 +1000,49 @@ public final class SketchActivityBinding {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.rvColorList;
-      CustomRecyclerView rvColorList = (CustomRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      CustomRecyclerView rvColorList = ViewBindings.findChildViewById(rootView, id);
       if (rvColorList == null) {
         break missingId;
       }
 
       id = R.id.rvGrid;
-      CustomRecyclerView rvGrid = (CustomRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      CustomRecyclerView rvGrid = ViewBindings.findChildViewById(rootView, id);
       if (rvGrid == null) {
         break missingId;
       }
 
       id = R.id.sbScaleType;
-      SeekBar sbScaleType = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      SeekBar sbScaleType = ViewBindings.findChildViewById(rootView, id);
       if (sbScaleType == null) {
         break missingId;
       }
 
       id = R.id.sbSize;
-      SeekBar sbSize = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      SeekBar sbSize = ViewBindings.findChildViewById(rootView, id);
       if (sbSize == null) {
         break missingId;
       }
 
       id = R.id.sbStrength;
-      SeekBar sbStrength = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      SeekBar sbStrength = ViewBindings.findChildViewById(rootView, id);
       if (sbStrength == null) {
         break missingId;
       }
 
       id = R.id.stickerImageView;
-      StickerImageView stickerImageView = (StickerImageView) ViewBindings.findChildViewById(rootView, id);
+      StickerImageView stickerImageView = ViewBindings.findChildViewById(rootView, id);
       if (stickerImageView == null) {
         break missingId;
       }
 
       id = R.id.tbMain;
-      Toolbar tbMain = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar tbMain = ViewBindings.findChildViewById(rootView, id);
       if (tbMain == null) {
         break missingId;
       }
 
       id = R.id.tvClearAll;
-      AppCompatTextView tvClearAll = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvClearAll = ViewBindings.findChildViewById(rootView, id);
       if (tvClearAll == null) {
         break missingId;
       }

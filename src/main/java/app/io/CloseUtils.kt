@@ -1,7 +1,6 @@
 package app.io
 
 import java.io.Closeable
-import common.ThrowableHelper
 
 fun Closeable?.closeFinally(e: Throwable?) = when {
     this == null -> {}
@@ -11,6 +10,6 @@ fun Closeable?.closeFinally(e: Throwable?) = when {
     } catch (closeException: Throwable) {
         // A failure while closing is attached to the original throwable rather than replacing it,
         // so the first error is the one that propagates.
-        ThrowableHelper.addSuppressed(e, closeException)
+        e.addSuppressed(closeException)
     }
 }

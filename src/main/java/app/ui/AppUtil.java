@@ -121,12 +121,12 @@ public class AppUtil {
      * the first external media dir. It runs only on API 30 and above, only with that level's read
      * permission, and only while IS_COPY_OLD_DATA is unset.
      */
-    public static void copyOldScreenshots(BaseActivity splashActivity) {
+    public static void copyOldScreenshots(BaseActivity activity) {
         // API 33+ needs READ_MEDIA_IMAGES, and API 30 to 32 needs READ_EXTERNAL_STORAGE. Below API
         // 30 the method does nothing.
-        if (Build.VERSION.SDK_INT >= 33) {
-            boolean hasStoragePermission = PermissionUtil.hasPermissions(splashActivity, new String[]{READ_MEDIA_IMAGES});
-            if (hasStoragePermission && !(AppPref.getInstance(((Context) splashActivity)).getValue(("IS_COPY_OLD_DATA"), ((boolean) false)))) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            boolean hasStoragePermission = PermissionUtil.hasPermissions(activity, new String[]{READ_MEDIA_IMAGES});
+            if (hasStoragePermission && !(AppPref.getInstance(activity).getValue("IS_COPY_OLD_DATA", false))) {
                 File originFile = new File(Environment.getExternalStorageDirectory().toString() + File.separator + BaseApplication.getInstance().getString(R.string.app_name));
                 FileUtils.ensureDirectory(Environment.getExternalStorageDirectory().toString() + File.separator + BaseApplication.getInstance().getString(R.string.app_name));
                 boolean copied = true;
@@ -134,31 +134,31 @@ public class AppUtil {
                     for (File tileFile : originFile.listFiles()) {
                         // Returning here skips setting the flag, so an interrupted run repeats on
                         // a later launch and overwrites the files it already copied.
-                        if (splashActivity.isFinishing()) {
+                        if (activity.isFinishing()) {
                             return;
                         }
-                        copied &= AppUtil.copyFile(tileFile.getParent(), tileFile.getName(), splashActivity.getExternalMediaDirs()[0].getAbsolutePath() + File.separator + "screenshots");
+                        copied &= AppUtil.copyFile(tileFile.getParent(), tileFile.getName(), activity.getExternalMediaDirs()[0].getAbsolutePath() + File.separator + "screenshots");
                     }
                 }
                 // A failed copy leaves the flag unset, so the migration runs again on a later
                 // launch. Once every file is copied it never runs again.
-                if (copied) AppPref.getInstance(splashActivity).setValue("IS_COPY_OLD_DATA", true);
+                if (copied) AppPref.getInstance(activity).setValue("IS_COPY_OLD_DATA", true);
             }
-        } else if (Build.VERSION.SDK_INT >= 30) {
-            boolean hasStoragePermission = PermissionUtil.hasPermissions(splashActivity, new String[]{READ_EXTERNAL_STORAGE});
-            if (hasStoragePermission && !(AppPref.getInstance(((Context) splashActivity)).getValue(("IS_COPY_OLD_DATA"), ((boolean) false)))) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            boolean hasStoragePermission = PermissionUtil.hasPermissions(activity, new String[]{READ_EXTERNAL_STORAGE});
+            if (hasStoragePermission && !(AppPref.getInstance(activity).getValue("IS_COPY_OLD_DATA", false))) {
                 File originFile = new File(Environment.getExternalStorageDirectory().toString() + File.separator + BaseApplication.getInstance().getString(R.string.app_name));
                 FileUtils.ensureDirectory(Environment.getExternalStorageDirectory().toString() + File.separator + BaseApplication.getInstance().getString(R.string.app_name));
                 boolean copied = true;
                 if (originFile.exists() && originFile.listFiles() != null && originFile.listFiles().length > 0) {
                     for (File tileFile : originFile.listFiles()) {
-                        if (splashActivity.isFinishing()) {
+                        if (activity.isFinishing()) {
                             return;
                         }
-                        copied &= AppUtil.copyFile(tileFile.getParent(), tileFile.getName(), splashActivity.getExternalMediaDirs()[0].getAbsolutePath() + File.separator + "screenshots");
+                        copied &= AppUtil.copyFile(tileFile.getParent(), tileFile.getName(), activity.getExternalMediaDirs()[0].getAbsolutePath() + File.separator + "screenshots");
                     }
                 }
-                if (copied) AppPref.getInstance(splashActivity).setValue("IS_COPY_OLD_DATA", true);
+                if (copied) AppPref.getInstance(activity).setValue("IS_COPY_OLD_DATA", true);
             }
         }
     }
@@ -232,8 +232,7 @@ public class AppUtil {
         BitmapFactory.decodeFile(new File(photoPath).getAbsolutePath(), bmOptions);
         int photoHeight = bmOptions.outHeight;
         int photoWidth = bmOptions.outWidth;
-        Size size = new Size(photoWidth, photoHeight);
-        return size;
+        return new Size(photoWidth, photoHeight);
     }
 
 
@@ -508,7 +507,7 @@ public class AppUtil {
      * granted read access. Paths must lie under a directory the FileProvider exposes, or
      * getUriForFile throws.
      */
-    public static void shareImages(Context context, ArrayList<String> imageTypeArrayList) {
+    public static void shareImages(Context context, ArrayList<String> imagePaths) {
 
         Intent intentShareFile = new Intent();
         intentShareFile.setAction(Intent.ACTION_SEND_MULTIPLE);
@@ -516,7 +515,7 @@ public class AppUtil {
         intentShareFile.setType("image/*");
         List<Uri> files = new ArrayList<>();
 
-        for (String path : imageTypeArrayList) {
+        for (String path : imagePaths) {
             Uri uri;
             File file = new File(path);
 
@@ -617,7 +616,7 @@ public class AppUtil {
         mBuilder.setStyle(bigTextStyle);
         mBuilder.setAutoCancel(true);
         mBuilder.setSound(notificationSound);
-        mBuilder.setDefaults(-1);
+        mBuilder.setDefaults(NotificationCompat.DEFAULT_ALL);
         mBuilder.setColor(color);
         mBuilder.setContentIntent(pending);
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.opengl.EGL14;
 import android.opengl.GLES20;
 
 import javax.microedition.khronos.egl.EGL10;
@@ -30,7 +31,7 @@ public class GlUtil {
                 EGL10.EGL_GREEN_SIZE, 8,
                 EGL10.EGL_BLUE_SIZE, 8,
                 EGL10.EGL_ALPHA_SIZE, 8,
-                EGL10.EGL_RENDERABLE_TYPE, 4, // EGL_OPENGL_ES2_BIT
+                EGL10.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT,
                 EGL10.EGL_NONE};
         int[] totalConfigurations = new int[1];
         // Query total number of configurations.
@@ -45,7 +46,7 @@ public class GlUtil {
         EGLConfig config = configurations[0];
         // A GLES 2 context on a small pbuffer is enough to query the limit.
         EGLContext context = egl.eglCreateContext(display, config, EGL10.EGL_NO_CONTEXT,
-                new int[]{0x3098 /* EGL_CONTEXT_CLIENT_VERSION */, 2, EGL10.EGL_NONE});
+                new int[]{EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL10.EGL_NONE});
         EGLSurface surface = egl.eglCreatePbufferSurface(display, config,
                 new int[]{EGL10.EGL_WIDTH, 100, EGL10.EGL_HEIGHT, 100, EGL10.EGL_NONE});
         // glGetIntegerv reads from the current context, so it must follow eglMakeCurrent.

@@ -117,15 +117,15 @@ public class PermissionUtil {
             lp.width = AppConstants.screenWidth - AppConstants.screenWidth / 10;
             window.setAttributes(lp);
         }
-        TextView tvAllowLan = permissionDialog.findViewById(R.id.tvAllow);
-        TextView tvChangeLan = permissionDialog.findViewById(R.id.tvSkip);
+        TextView tvAllow = permissionDialog.findViewById(R.id.tvAllow);
+        TextView tvSkip = permissionDialog.findViewById(R.id.tvSkip);
         TextView tvPermissionTitle = permissionDialog.findViewById(R.id.tvPermissionTitle);
         TextView tvMessage = permissionDialog.findViewById(R.id.tvPermissionMessage);
         tvPermissionTitle.setText(pTitle);
         tvMessage.setText(pMessage);
 
         permissionDialog.setCancelable(false);
-        tvAllowLan.setOnClickListener(new View.OnClickListener() {
+        tvAllow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This dialog, not the newest one in the static field, closes before the callback
@@ -134,7 +134,7 @@ public class PermissionUtil {
                 pAllowClickListener.onClick(v);
             }
         });
-        tvChangeLan.setOnClickListener(new View.OnClickListener() {
+        tvSkip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

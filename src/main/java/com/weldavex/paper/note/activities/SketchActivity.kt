@@ -485,37 +485,37 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
 
     /**
      * Sets only the shape code; the stroke type is left as it was. Codes 11, 22, 33 and 44 match
-     * shape buttons 1 to 4.
+     * the pen, rectangle, circle and line buttons.
      */
     private fun selectShapePanel(view: View) {
         binding.scrollBrushes.smoothScrollTo(binding.ivShapes.width * 4, 0)
         if (binding.gpShape.visibility == 0) applyToolSelection(R.drawable.ic_shapes, -1)
         showPanel(view, binding.gpShape)
         when {
-            binding.ivShapeType1.isSelected -> {
+            binding.ivShapePen.isSelected -> {
                 StickerData.SHAPE_TYPE_REQ_CODE = 11
-                binding.flowShapes.updateRadius(binding.ivShapeType1, getSelectedFlowIndexValue())
+                binding.flowShapes.updateRadius(binding.ivShapePen, getSelectedFlowIndexValue())
             }
 
-            binding.ivShapeType4.isSelected -> {
+            binding.ivShapeLine.isSelected -> {
                 StickerData.SHAPE_TYPE_REQ_CODE = 44
-                binding.flowShapes.updateRadius(binding.ivShapeType4, getSelectedFlowIndexValue())
+                binding.flowShapes.updateRadius(binding.ivShapeLine, getSelectedFlowIndexValue())
             }
 
-            binding.ivShapeType3.isSelected -> {
+            binding.ivShapeCircle.isSelected -> {
                 StickerData.SHAPE_TYPE_REQ_CODE = 33
-                binding.flowShapes.updateRadius(binding.ivShapeType3, getSelectedFlowIndexValue())
+                binding.flowShapes.updateRadius(binding.ivShapeCircle, getSelectedFlowIndexValue())
             }
 
-            binding.ivShapeType2.isSelected -> {
+            binding.ivShapeRect.isSelected -> {
                 StickerData.SHAPE_TYPE_REQ_CODE = 22
-                binding.flowShapes.updateRadius(binding.ivShapeType2, getSelectedFlowIndexValue())
+                binding.flowShapes.updateRadius(binding.ivShapeRect, getSelectedFlowIndexValue())
             }
 
             else -> {
-                binding.ivShapeType1.isSelected = true
+                binding.ivShapePen.isSelected = true
                 StickerData.SHAPE_TYPE_REQ_CODE = 11
-                binding.flowShapes.updateRadius(binding.ivShapeType1, getSelectedFlowIndexValue())
+                binding.flowShapes.updateRadius(binding.ivShapePen, getSelectedFlowIndexValue())
             }
         }
     }
@@ -899,7 +899,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
         })
         // A second tap on the active shape opens the selected tool view; any other tap makes this
         // shape current.
-        binding.ivShapeType1.setOnClickListener({ v ->
+        binding.ivShapePen.setOnClickListener({ v ->
             if (StickerData.SHAPE_TYPE_REQ_CODE == 11) {
                 applyToolSelection(
                     R.drawable.ic_shapes,
@@ -909,24 +909,24 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
                 StickerData.SHAPE_TYPE_REQ_CODE = 11
             }
             v.isSelected = true
-            binding.ivShapeType4.isSelected = false
-            binding.ivShapeType3.isSelected = false
-            binding.ivShapeType2.isSelected = false
+            binding.ivShapeLine.isSelected = false
+            binding.ivShapeCircle.isSelected = false
+            binding.ivShapeRect.isSelected = false
             binding.flowShapes.updateRadius(v, getSelectedFlowIndexValue())
             binding.flowShapes.updateRadius(
-                binding.ivShapeType4,
+                binding.ivShapeLine,
                 getUnselectedFlowIndex()
             )
             binding.flowShapes.updateRadius(
-                binding.ivShapeType3,
+                binding.ivShapeCircle,
                 getUnselectedFlowIndex()
             )
             binding.flowShapes.updateRadius(
-                binding.ivShapeType2,
+                binding.ivShapeRect,
                 getUnselectedFlowIndex()
             )
         })
-        binding.ivShapeType4.setOnClickListener({ v ->
+        binding.ivShapeLine.setOnClickListener({ v ->
             if (StickerData.SHAPE_TYPE_REQ_CODE == 44) {
                 applyToolSelection(
                     R.drawable.ic_shapes,
@@ -936,25 +936,25 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
                 StickerData.SHAPE_TYPE_REQ_CODE = 44
             }
             v.isSelected = true
-            binding.ivShapeType1.isSelected = false
-            binding.ivShapeType3.isSelected = false
-            binding.ivShapeType2.isSelected = false
+            binding.ivShapePen.isSelected = false
+            binding.ivShapeCircle.isSelected = false
+            binding.ivShapeRect.isSelected = false
             binding.flowShapes.updateRadius(
-                binding.ivShapeType1,
+                binding.ivShapePen,
                 getUnselectedFlowIndex()
             )
             binding.flowShapes.updateRadius(v, getSelectedFlowIndexValue())
             binding.flowShapes.updateRadius(
-                binding.ivShapeType3,
+                binding.ivShapeCircle,
                 getUnselectedFlowIndex()
             )
             binding.flowShapes.updateRadius(
-                binding.ivShapeType2,
+                binding.ivShapeRect,
                 getUnselectedFlowIndex()
             )
             binding.drawingView.setEraseMode(false, brushColor)
         })
-        binding.ivShapeType3.setOnClickListener({ v ->
+        binding.ivShapeCircle.setOnClickListener({ v ->
             if (StickerData.SHAPE_TYPE_REQ_CODE == 33) {
                 applyToolSelection(
                     R.drawable.ic_shapes,
@@ -964,25 +964,25 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
                 StickerData.SHAPE_TYPE_REQ_CODE = 33
             }
             v.isSelected = true
-            binding.ivShapeType1.isSelected = false
-            binding.ivShapeType4.isSelected = false
-            binding.ivShapeType2.isSelected = false
+            binding.ivShapePen.isSelected = false
+            binding.ivShapeLine.isSelected = false
+            binding.ivShapeRect.isSelected = false
             binding.flowShapes.updateRadius(
-                binding.ivShapeType1,
+                binding.ivShapePen,
                 getUnselectedFlowIndex()
             )
             binding.flowShapes.updateRadius(
-                binding.ivShapeType4,
+                binding.ivShapeLine,
                 getUnselectedFlowIndex()
             )
             binding.flowShapes.updateRadius(v, getSelectedFlowIndexValue())
             binding.flowShapes.updateRadius(
-                binding.ivShapeType2,
+                binding.ivShapeRect,
                 getUnselectedFlowIndex()
             )
             binding.drawingView.setEraseMode(false, brushColor)
         })
-        binding.ivShapeType2.setOnClickListener({ v ->
+        binding.ivShapeRect.setOnClickListener({ v ->
             if (StickerData.SHAPE_TYPE_REQ_CODE == 22) {
                 applyToolSelection(
                     R.drawable.ic_shapes,
@@ -992,19 +992,19 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
                 StickerData.SHAPE_TYPE_REQ_CODE = 22
             }
             v.isSelected = true
-            binding.ivShapeType1.isSelected = false
-            binding.ivShapeType4.isSelected = false
-            binding.ivShapeType3.isSelected = false
+            binding.ivShapePen.isSelected = false
+            binding.ivShapeLine.isSelected = false
+            binding.ivShapeCircle.isSelected = false
             binding.flowShapes.updateRadius(
-                binding.ivShapeType1,
+                binding.ivShapePen,
                 getUnselectedFlowIndex()
             )
             binding.flowShapes.updateRadius(
-                binding.ivShapeType4,
+                binding.ivShapeLine,
                 getUnselectedFlowIndex()
             )
             binding.flowShapes.updateRadius(
-                binding.ivShapeType3,
+                binding.ivShapeCircle,
                 getUnselectedFlowIndex()
             )
             binding.flowShapes.updateRadius(v, getSelectedFlowIndexValue())
