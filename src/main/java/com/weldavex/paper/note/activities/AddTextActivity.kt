@@ -183,14 +183,14 @@ class AddTextActivity : BaseActivity() {
 
     private fun setupClickListeners() {
 
-        binding.iBtnCancelOptions.setOnClickListener { onKeyboardClick() }
-        binding.iBtnKeyboard.setOnClickListener { onEffectsClick() }
+        binding.iBtnCancelOptions.setOnClickListener { onCancelOptionsClick() }
+        binding.iBtnKeyboard.setOnClickListener { onKeyboardClick() }
         binding.iBtnFont.setOnClickListener { toggleFontPanel() }
 
         binding.iBtnBold.setOnClickListener { toggleBold() }
         binding.iBtnItalic.setOnClickListener { toggleItalic() }
 
-        binding.iBtnShadow.setOnClickListener { toggleColorPanel() }
+        binding.iBtnShadow.setOnClickListener { toggleShadowPanel() }
         binding.iBtnColor.setOnClickListener { onTextColorAction() }
 
         binding.ivBack.setOnClickListener { onBackPressed() }
@@ -211,22 +211,22 @@ class AddTextActivity : BaseActivity() {
         }
     }
 
-    private fun onKeyboardClick() {
+    private fun onCancelOptionsClick() {
         hideKeyboard()
         hideEditorPanels()
-        clearAlignmentAndToggles()
+        clearToolSelection()
     }
 
-    private fun onEffectsClick() {
+    private fun onKeyboardClick() {
         hideEditorPanels()
-        clearAlignmentAndToggles()
+        clearToolSelection()
         AppUtil.toggleKeyboard(this, binding.edtText)
         binding.iBtnKeyboard.isSelected = true
     }
 
     private fun toggleFontPanel() {
         hideKeyboard()
-        clearAlignmentAndToggles()
+        clearToolSelection()
         binding.iBtnFont.isSelected = true
         binding.clShadow.visibility = View.GONE
 
@@ -244,14 +244,14 @@ class AddTextActivity : BaseActivity() {
      * because applyFont always reloads the font file from assets.
      */
     private fun toggleBold() {
-        clearAlignmentAndToggles()
+        clearToolSelection()
         isBold = !isBold
         binding.iBtnBold.isSelected = isBold
         applyFont(selectedPosition, binding.edtText, assets)
     }
 
     private fun toggleItalic() {
-        clearAlignmentAndToggles()
+        clearToolSelection()
         isItalic = !isItalic
         binding.iBtnItalic.isSelected = isItalic
         applyFont(selectedPosition, binding.edtText, assets)
@@ -290,10 +290,10 @@ class AddTextActivity : BaseActivity() {
         }
     }
 
-    private fun toggleColorPanel() {
+    private fun toggleShadowPanel() {
 
         hideKeyboard()
-        clearAlignmentAndToggles()
+        clearToolSelection()
 
         binding.iBtnShadow.isSelected = true
         binding.rvFontType.visibility = View.GONE
@@ -307,7 +307,7 @@ class AddTextActivity : BaseActivity() {
 
     private fun onTextColorAction() {
         hideKeyboard()
-        clearAlignmentAndToggles()
+        clearToolSelection()
         binding.iBtnColor.isSelected = true
         showColorPicker()
     }
@@ -371,7 +371,7 @@ class AddTextActivity : BaseActivity() {
      * Only the tool buttons are cleared here; the alignment, bold and italic selections are left
      * as they are.
      */
-    private fun clearAlignmentAndToggles() {
+    private fun clearToolSelection() {
 
         binding.iBtnKeyboard.isSelected = false
         binding.iBtnFont.isSelected = false
@@ -397,7 +397,7 @@ class AddTextActivity : BaseActivity() {
     private fun validateAndSave() {
 
         hideKeyboard()
-        clearAlignmentAndToggles()
+        clearToolSelection()
 
         val text = binding.edtText.text
 

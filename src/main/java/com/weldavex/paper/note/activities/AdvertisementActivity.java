@@ -98,8 +98,8 @@ public class AdvertisementActivity extends BaseActivity implements OnAdLoaded {
     }
 
     @Override
-    public void adLoad(boolean data) {
-        if (data) {
+    public void adLoad(boolean loaded) {
+        if (loaded) {
             // Results are skipped when the bound list is null.
             if (rvAdvertise != null) {
                 String jsonData = FileUtils.readAdData(this);

@@ -388,12 +388,12 @@ abstract class BaseActivity :
      * Configures the window's insets controller.
      */
     private fun configureWindowInsets() {
-        val content = WindowCompat.getInsetsController(
+        val insetsController = WindowCompat.getInsetsController(
             window,
             window.decorView
         )
-        if (content != null) {
-            content.setAppearanceLightStatusBars(true)
+        if (insetsController != null) {
+            insetsController.setAppearanceLightStatusBars(true)
         }
     }
 

@@ -123,8 +123,8 @@ class CreateNotesActivity : BaseActivity(), ActivityConfig {
         binding.ivBack.setOnClickListener { onBackPressed() }
         binding.ivShare.setOnClickListener { shareNote() }
         binding.ivSave.setOnClickListener { validateAndSave() }
-        binding.iBtnAddAttachment.setOnClickListener { hideEditPanel() }
-        binding.iBtnCloseAttachment.setOnClickListener { showEditPanel() }
+        binding.iBtnAddAttachment.setOnClickListener { expandAttachmentPanel() }
+        binding.iBtnCloseAttachment.setOnClickListener { collapseAttachmentPanel() }
         binding.iBtnAddAnyFile.setOnClickListener { pickAnyFile() }
         binding.iBtnCamera.setOnClickListener { takePhoto() }
         binding.iBtnGallery.setOnClickListener { pickImage() }
@@ -267,19 +267,19 @@ class CreateNotesActivity : BaseActivity(), ActivityConfig {
                 shareIntent.action = Intent.ACTION_SEND_MULTIPLE
                 shareIntent.type = "*/*"
 
-                val imageUris: ArrayList<Uri> = ArrayList()
-                for (file in attachments) {
-                    val imageFile = File(file.filePath)
-                    imageUris.add(
-                        if (Build.VERSION.SDK_INT >= 24)
-                            FileProvider.getUriForFile(this@CreateNotesActivity, packageName + ".provider", imageFile)
+                val attachmentUris: ArrayList<Uri> = ArrayList()
+                for (attachment in attachments) {
+                    val attachmentFile = File(attachment.filePath)
+                    attachmentUris.add(
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
+                            FileProvider.getUriForFile(this@CreateNotesActivity, packageName + ".provider", attachmentFile)
                         else
-                            Uri.fromFile(imageFile)
+                            Uri.fromFile(attachmentFile)
                     )
                 }
                 // Lets the receiving app read the content Uris in EXTRA_STREAM.
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageUris)
+                shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, attachmentUris)
             }
 
             // Blank title or content lines are left out; the store link for this package is always
@@ -322,8 +322,8 @@ class CreateNotesActivity : BaseActivity(), ActivityConfig {
         }
         val isApk = FileTypeUtil.isApkFile(filePath)
         if (isApk) {
-            val imageFile = File(filePath)
-            if (Build.VERSION.SDK_INT >= 24) {
+            val apkFile = File(filePath)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 val contentUri = toContentUri(filePath)
                 if (contentUri != null) {
                     val intent = Intent(Intent.ACTION_VIEW)
@@ -336,7 +336,7 @@ class CreateNotesActivity : BaseActivity(), ActivityConfig {
             } else {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.setDataAndType(
-                    Uri.fromFile(imageFile),
+                    Uri.fromFile(apkFile),
                     "application/vnd.android.package-archive"
                 )
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -383,12 +383,12 @@ class CreateNotesActivity : BaseActivity(), ActivityConfig {
         takePhotoLauncher.launch(AppUtil.getFileUri(this, tempFile!!))
     }
 
-    private fun hideEditPanel() {
+    private fun expandAttachmentPanel() {
         binding.slAddAttachment.visibility = View.GONE
         binding.slAddAttachmentExpanded.visibility = View.VISIBLE
     }
     
-    private fun showEditPanel() {
+    private fun collapseAttachmentPanel() {
         binding.slAddAttachment.visibility = View.VISIBLE
         binding.slAddAttachmentExpanded.visibility = View.GONE
     }
@@ -416,7 +416,7 @@ class CreateNotesActivity : BaseActivity(), ActivityConfig {
         try {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.setDataAndType(toContentUri(filePath), "application/zip")
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
             try {
@@ -437,7 +437,7 @@ class CreateNotesActivity : BaseActivity(), ActivityConfig {
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                         Intent.FLAG_ACTIVITY_CLEAR_TOP
                 intent.setDataAndType(toContentUri(filePath), "audio/*")
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 }
                 startActivity(Intent.createChooser(intent, "Open With"))
@@ -451,7 +451,7 @@ class CreateNotesActivity : BaseActivity(), ActivityConfig {
         try {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.setDataAndType(toContentUri(filePath), "image/*")
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
             startActivity(Intent.createChooser(intent, "Open with"))
@@ -473,7 +473,7 @@ class CreateNotesActivity : BaseActivity(), ActivityConfig {
 
     private fun toContentUri(path: String?): Uri? {
         val uri: Uri?
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // path must not be null: it is dereferenced with !! on both branches.
             uri = if (!path!!.startsWith("content://")) {
                 getFileUri(this, path)
@@ -553,7 +553,7 @@ class CreateNotesActivity : BaseActivity(), ActivityConfig {
 
             // A null stream from the resolver is treated like a failed copy: the caller gets null
             // and no attachment is added.
-            val pdf = contentResolver.openInputStream(uri) ?: return null
+            val inputStream = contentResolver.openInputStream(uri) ?: return null
 
             if (fileName != null) {
                 destinationFile = File(destinationPath, fileName)
@@ -588,14 +588,14 @@ class CreateNotesActivity : BaseActivity(), ActivityConfig {
                 destinationFile = File(destinationPath, newFileName.removeSuffix("."))
             }
 
-            pdf.use {
+            inputStream.use {
                 FileOutputStream(destinationFile).use { output ->
                     val buf = ByteArray(1024)
                     var len: Int
                     // Copies in 1024-byte chunks until read returns -1. Both streams are closed on
                     // every path.
                     do {
-                        len = pdf.read(buf)
+                        len = inputStream.read(buf)
                         if (len != -1) {
                             output.write(buf, 0, len)
                         } else {

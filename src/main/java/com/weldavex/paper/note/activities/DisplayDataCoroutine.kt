@@ -28,7 +28,7 @@ internal fun SketchActivity.displayDataCoroutine(model: DbModel) {
     binding.strengthSeekBar.progress = model.gridStrength
     binding.scaleSeekBar.progress = model.gridScale
     binding.strengthSeekBar.setOnSeekBarChangeListener(alphaListener)
-    binding.scaleSeekBar.setOnSeekBarChangeListener(strokeSizeListener)
+    binding.scaleSeekBar.setOnSeekBarChangeListener(gridScaleListener)
 
     refreshToolState()
 

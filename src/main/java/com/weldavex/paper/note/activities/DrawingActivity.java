@@ -262,7 +262,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
         ActivityHelper.onOpen(this);
         // Brush settings are shared static values, so they are reset each time this screen opens.
         // Pen modes used here: 11 pen, 22 square, 33 round, 44 line.
-        StickerData.STROCK_TYPE = 0;
+        StickerData.STROCK_TYPE = StickerData.Stroke_Marker_Round_Stroke_1;
         StickerData.STROCK_SIZE = 3;
         StickerData.SHAPE_TYPE_REQ_CODE = 11;
         drawView.setBgColor(Color.WHITE);
@@ -419,7 +419,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
         }
         // Opens the picker at once if storage access is held, otherwise asks for it.
         if (storagePermissions.length > 0) {
-            if (PermissionUtil.hasPermissions((Context) this, storagePermissions)) {
+            if (PermissionUtil.hasPermissions(this, storagePermissions)) {
                 openImagePicker();
             } else {
                 PermissionUtil.dismissPermissionDialog();
@@ -456,13 +456,13 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
         // dialog with the same permission set.
         switch (requestCode) {
             case 400:
-                List<String> permission2Ask = new ArrayList<>();
+                List<String> grantedForPick = new ArrayList<>();
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                        permission2Ask.add(permissions[i]);
+                        grantedForPick.add(permissions[i]);
                     }
                 }
-                if (permission2Ask.size() == grantResults.length) {
+                if (grantedForPick.size() == grantResults.length) {
 
                     openImagePicker();
                 } else {
@@ -471,13 +471,13 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
                 }
                 break;
             case 10:
-                List<String> permission2Ask2 = new ArrayList<>();
+                List<String> grantedForSave = new ArrayList<>();
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                        permission2Ask2.add(permissions[i]);
+                        grantedForSave.add(permissions[i]);
                     }
                 }
-                if (permission2Ask2.size() == grantResults.length) {
+                if (grantedForSave.size() == grantResults.length) {
                     onViewClicked(findViewById(R.id.ivSaveDrawing));
                 } else {
                     DialogHelper.showPermissionDialog(this, requestCode, getString(R.string.storage_permission_msg),
@@ -490,8 +490,8 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
     private void setupSketchList() {
         rvSketchData.setEmptyView(llEmptyView);
         rvSketchData.setEmptyMessage(getString(R.string.app_name), false);
-        for (Integer add : stickerImages) {
-            sketchImageIds.add(add);
+        for (Integer imageId : stickerImages) {
+            sketchImageIds.add(imageId);
         }
         SketchAdapter imageAdapter = new SketchAdapter(sketchImageIds, this) {
             @Override
@@ -512,7 +512,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
         hideEditorTools();
         ivDoneSetSticker.setVisibility(View.VISIBLE);
         svDrawImage.removeAllStickers();
-        svDrawImage.addSticker(new DrawableSticker(getResources().getDrawable((Integer) sketchImageIds.get(position))));
+        svDrawImage.addSticker(new DrawableSticker(getResources().getDrawable(sketchImageIds.get(position))));
         if (sketchSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             sketchSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
@@ -524,7 +524,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
                R.id.icErase, R.id.tvEraseAll, R.id.icColor, R.id.icPenType, R.id.icPen,
                R.id.icLine, R.id.icSquare, R.id.icRound, R.id.ivUndo, R.id.ivRedo,
                R.id.ivDoneSetSticker, R.id.ivBack, R.id.ivSaveDrawing, R.id.icGrid, R.id.icPenSpray,
-               R.id.icMarker, R.id.icEmboss, R.id.icPencil, R.id.icBrush, 2131296460,
+               R.id.icMarker, R.id.icEmboss, R.id.icPencil, R.id.icBrush, R.id.llSelectedGrid,
                R.id.ivSelectedGrid, R.id.icSelectedBrush})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -567,7 +567,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
                 drawView.setEraseMode(false, brushColor);
                 break;
             case R.id.icPencil:
-                selectBrush(R.drawable.ic_pen_spray, 1);
+                selectBrush(R.drawable.ic_pen_spray, StickerData.Stroke_Pencil_Square_Stroke_1);
                 selectTool(icPencil);
                 icMarker.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent));
                 icEmboss.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent));
@@ -587,7 +587,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
                 clearEraseMode();
                 break;
             case R.id.icMarker:
-                selectBrush(R.drawable.ic_pen_spray, 0);
+                selectBrush(R.drawable.ic_pen_spray, StickerData.Stroke_Marker_Round_Stroke_1);
                 selectTool(icMarker);
                 icPenSpray.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent));
                 icEmboss.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent));
@@ -595,7 +595,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
                 icBrush.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent));
                 break;
             case R.id.icEmboss:
-                selectBrush(R.drawable.ic_pen_spray, 3);
+                selectBrush(R.drawable.ic_pen_spray, StickerData.Stroke_Emboss_Stroke_1);
                 selectTool(icEmboss);
                 icPenSpray.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent));
                 icMarker.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent));
@@ -617,7 +617,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
                     llErase.setVisibility(llErase.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
                     StickerData.STROCK_SIZE = sbEraseSize.getProgress();
                     StickerData.SHAPE_TYPE_REQ_CODE = 11;
-                    StickerData.STROCK_TYPE = 0;
+                    StickerData.STROCK_TYPE = StickerData.Stroke_Marker_Round_Stroke_1;
                     drawView.setEraseMode(true, brushColor);
                 }
                 break;
@@ -626,7 +626,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
                 llBrushType.setVisibility(View.VISIBLE);
                 break;
             case R.id.icPenSpray:
-                selectBrush(R.drawable.ic_pen_spray, 2);
+                selectBrush(R.drawable.ic_pen_spray, StickerData.Stroke_Spray_Round_Stroke_2);
                 selectTool(icPenSpray);
                 icMarker.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent));
                 icEmboss.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent));
@@ -656,7 +656,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
                 checkStoragePermission();
                 break;
             case R.id.icBrush:
-                selectBrush(R.drawable.ic_pen_spray, 4);
+                selectBrush(R.drawable.ic_pen_spray, StickerData.Stroke_Brush_Square_Stroke_2);
                 selectTool(icBrush);
                 icPenSpray.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent));
                 icEmboss.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent));
@@ -737,7 +737,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
                 break;
             case R.id.ivSaveDrawing:
                 drawView.setEraseMode(false, brushColor);
-                if (PermissionUtil.hasPermissions((Context) this, storagePermissions)) {
+                if (PermissionUtil.hasPermissions(this, storagePermissions)) {
                     if (drawView.getMainListSize() > 0) {
                         // isSaving blocks a second save while one is running. Only a failed
                         // write sets it back, because a finished save leaves the screen.
@@ -766,10 +766,10 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
      * Switches from the brush list to the selected-brush chip. Every brush uses the same icon, and
      * only the stroke type differs.
      */
-    private void selectBrush(int icBrush1, int strokeType) {
+    private void selectBrush(int iconRes, int strokeType) {
         llBrushType.setVisibility(View.GONE);
         llSelectedBrushType.setVisibility(View.VISIBLE);
-        icSelectedBrush.setImageResource(icBrush1);
+        icSelectedBrush.setImageResource(iconRes);
         sbSize.setProgress(StickerData.STROCK_SIZE);
         StickerData.STROCK_TYPE = strokeType;
         drawView.setStrokeType(StickerData.STROCK_TYPE);
@@ -794,9 +794,9 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
             } else {
                 imageName = "Image-" + dateFormat.format(calendar.getTime());
             }
-            File file2 = new File(filePath);
-            file2.delete();
-            context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file2)));
+            File oldFile = new File(filePath);
+            oldFile.delete();
+            context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(oldFile)));
         } else {
             imageName = "Image-" + dateFormat.format(calendar.getTime());
         }
@@ -842,8 +842,8 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
 
     private void showColorList() {
 
-        ColorListAdapter imageAdapter = new ColorListAdapter(context, position -> setColor(position));
-        setupColorRecycler(StickerData.colorListArray, rvColorList, imageAdapter);
+        ColorListAdapter colorAdapter = new ColorListAdapter(context, position -> setColor(position));
+        setupColorRecycler(StickerData.colorListArray, rvColorList, colorAdapter);
     }
 
     /**
@@ -945,7 +945,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
             startActivityForResult(photoPickerIntent, 109);
         } catch (Exception e) {
             e.printStackTrace();
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("image/*");
@@ -959,8 +959,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 109:
-                // -1 is Activity.RESULT_OK.
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     Uri selectedImageUri = data.getData();
                     if (selectedImageUri != null) {
                         // Reads the file path through the "_data" column, then accepts only names
@@ -969,10 +968,10 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
                         Cursor cursor = getContentResolver().query(selectedImageUri, new String[]{"_data"}, null, null, null);
                         cursor.moveToFirst();
                         try {
-                            String selectedImagePath2 = cursor.getString(0);
-                            if (selectedImagePath2.contains(".png") || selectedImagePath2.contains(".jpg") || selectedImagePath2.contains(
+                            String selectedImagePath = cursor.getString(0);
+                            if (selectedImagePath.contains(".png") || selectedImagePath.contains(".jpg") || selectedImagePath.contains(
                                     ".jpeg")) {
-                                Drawable d = Drawable.createFromPath(new File(selectedImagePath2).getAbsolutePath());
+                                Drawable d = Drawable.createFromPath(new File(selectedImagePath).getAbsolutePath());
                                 svDrawImage.removeAllStickers();
                                 hideEditorTools();
                                 svDrawImage.addSticker(new DrawableSticker(d));
@@ -994,7 +993,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
             case 1010:
                 // The text screen returns the text, font index, color and shadow values. Empty
                 // text or a cancel brings the tools back with no sticker.
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     pendingText = data.getStringExtra("text");
                     if (!TextUtils.isEmpty(pendingText)) {
                         svDrawImage.setVisibility(View.VISIBLE);
@@ -1076,15 +1075,14 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
      * view bounds.
      */
     private void setupStickerIcons() {
-        // Icon positions: 0 = top left, 3 = bottom right, 1 = top right
         BitmapStickerIcon deleteIcon = new BitmapStickerIcon(
-                ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp), 0);
+                ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp), BitmapStickerIcon.LEFT_TOP);
         deleteIcon.setIconEvent(new DeleteIconEvent());
         BitmapStickerIcon scaleIcon = new BitmapStickerIcon(
-                ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp), 3);
+                ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp), BitmapStickerIcon.RIGHT_BOTTOM);
         scaleIcon.setIconEvent(new ZoomIconEvent());
         BitmapStickerIcon flipIcon = new BitmapStickerIcon(
-                ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp), 1);
+                ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp), BitmapStickerIcon.RIGHT_TOP);
         flipIcon.setIconEvent(new FlipHorizontallyEvent());
         svDrawImage.setIcons(Arrays.asList(deleteIcon, scaleIcon, flipIcon));
         svDrawImage.setBackgroundColor(Color.TRANSPARENT);
@@ -1181,7 +1179,7 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
     }
 
     private void onSaveConfirmed(View v){
-        if (PermissionUtil.hasPermissions((Context) this, storagePermissions)) {
+        if (PermissionUtil.hasPermissions(this, storagePermissions)) {
             if (!isSaving) {
                 isSaving = true;
                 saveDrawing();
@@ -1214,8 +1212,8 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
         }
 
         @Override
-        protected Void doInBackground(String... strings) {
-            loadedDrawing = database.daoAccess().fetchOneDatabyPath(strings[0]);
+        protected Void doInBackground(String... paths) {
+            loadedDrawing = database.daoAccess().fetchOneDatabyPath(paths[0]);
             return null;
         }
 
@@ -1260,23 +1258,23 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
          */
         @Override
         protected String doInBackground(Void... voids) {
-            int i = 0;
+            int fileIndex = 0;
             for (DrawModel p : model.getLstAllData()) {
                 if (p.getBitmap() != null) {
-                    File nwFile = AppUtil.saveBitmap(p.getBitmap(), name + "_" + i,
+                    File bitmapFile = AppUtil.saveBitmap(p.getBitmap(), name + "_" + fileIndex,
                             context.getApplicationInfo().dataDir, DrawingActivity.this);
-                    i++;
-                    p.setImagePath(nwFile.getAbsolutePath());
+                    fileIndex++;
+                    p.setImagePath(bitmapFile.getAbsolutePath());
                     // The bitmap is dropped once its path is set, so Gson writes only the path.
                     p.setBitmap(null);
                 }
             }
             for (DrawModel p : model.getLstUndoData()) {
                 if (p.getBitmap() != null) {
-                    File nwFile = AppUtil.saveBitmap(p.getBitmap(), name + "_" + i,
+                    File bitmapFile = AppUtil.saveBitmap(p.getBitmap(), name + "_" + fileIndex,
                             context.getApplicationInfo().dataDir, DrawingActivity.this);
-                    i++;
-                    p.setImagePath(nwFile.getAbsolutePath());
+                    fileIndex++;
+                    p.setImagePath(bitmapFile.getAbsolutePath());
                     p.setBitmap(null);
                 }
             }
@@ -1333,8 +1331,8 @@ public class DrawingActivity extends BaseActivity implements DrawingListener, Dr
      */
     private class LoadModelTask extends AsyncTask<String, Void, DbModel> {
         @Override
-        protected DbModel doInBackground(String... dbModels) {
-            String json = dbModels[0];
+        protected DbModel doInBackground(String... jsons) {
+            String json = jsons[0];
             Gson gson = new Gson();
             DbModel model = gson.fromJson(json, DbModel.class);
             for (DrawModel p : model.getLstAllData()) {

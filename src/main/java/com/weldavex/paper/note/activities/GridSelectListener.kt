@@ -4,10 +4,10 @@ import android.view.View
 import app.adapters.StickerAdapter
 
 class GridSelectListener(
-    private val lstSticker2: ArrayList<Int>,
+    private val iconList: ArrayList<Int>,
     private val activity: SketchActivity,
     gridList: ArrayList<Int>
-) : StickerAdapter(gridList, lstSticker2, activity) {
+) : StickerAdapter(gridList, iconList, activity) {
 
     /**
      * The grid panel closes on every pick; the sticker panel opens and its image changes only for
@@ -19,7 +19,7 @@ class GridSelectListener(
         activity.selectedGrid = position
         if (position != 0) {
             activity.binding.stickerPanel.visibility = View.VISIBLE
-            activity.binding.stickerImage.setImageResource(lstSticker2[position])
+            activity.binding.stickerImage.setImageResource(iconList[position])
         }
     }
 }

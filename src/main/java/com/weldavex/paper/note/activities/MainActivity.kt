@@ -76,7 +76,7 @@ class MainActivity : BaseActivity(), ActivityConfig, OnAdLoaded, View.OnClickLis
 
     private fun openSettings() { navigateToDifferentScreen(Intent(this, SettingActivity::class.java), showAd = true) }
 
-    private fun setupAppCenter() {
+    private fun onAppCenterClicked() {
         DialogHelper.showRateAppDialog(this) {
             AppUtil.openStoreListing(this)
         }
@@ -212,7 +212,7 @@ class MainActivity : BaseActivity(), ActivityConfig, OnAdLoaded, View.OnClickLis
             R.id.ivEnd -> openSettings()
             R.id.ivNotes -> navigateToDifferentScreen(Intent(this, NotesListActivity::class.java), showAd = true)
             R.id.ivAdsFree -> onAdsFreeClicked()
-            R.id.ivAppCenter -> setupAppCenter()
+            R.id.ivAppCenter -> onAppCenterClicked()
         }
     }
 

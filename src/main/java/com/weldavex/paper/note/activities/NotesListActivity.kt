@@ -28,7 +28,7 @@ class NotesListActivity : BaseActivity(), ActivityConfig {
      * Starts true and is set back to true before each launch of CreateNotesActivity; only a
      * RESULT_OK return clears it.
      */
-    private var refreshOnResume = true
+    private var showAdOnBack = true
     private var selectedCount = 0
 
     private val notesList = ArrayList<TblNotes>()
@@ -36,18 +36,18 @@ class NotesListActivity : BaseActivity(), ActivityConfig {
     private lateinit var binding: NotesListBinding
     private lateinit var dao: DaoAccess
 
-    private val shareResults =
+    private val shareLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
 
         }
 
-    private val createNotesListener =
+    private val createNoteLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             run {
                 if (result.resultCode == RESULT_OK) {
                     // A successful return clears this flag, so the next back press from this
                     // screen skips the interstitial ad.
-                    refreshOnResume = false
+                    showAdOnBack = false
                 }
             }
         }
@@ -163,8 +163,8 @@ class NotesListActivity : BaseActivity(), ActivityConfig {
                     }
                 } else {
                     // Open Create Notes Activity
-                    refreshOnResume = true
-                    createNotesListener.launch(
+                    showAdOnBack = true
+                    createNoteLauncher.launch(
                         Intent(this@NotesListActivity, CreateNotesActivity::class.java)
                             .putExtra("noteId", note.id)
                     )
@@ -334,12 +334,11 @@ class NotesListActivity : BaseActivity(), ActivityConfig {
      * Shows the delete confirmation dialog for the note at the given position.
      */
     private fun showDeleteDialog(position: Int) {
-        val currentList = notesList
         // A position past the end of the list returns before the dialog is shown.
-        if (currentList.size <= position) return
+        if (notesList.size <= position) return
         // The note is taken when the dialog opens, so a list that changes before the confirm
         // does not move the delete to another note.
-        val note = currentList[position]
+        val note = notesList[position]
 
         DialogHelper.showDeleteNotesDialog(
             this,
@@ -382,7 +381,7 @@ class NotesListActivity : BaseActivity(), ActivityConfig {
         } else {
             // The interstitial is shown only if no note was saved since the last launch of the
             // create screen.
-            if (refreshOnResume) {
+            if (showAdOnBack) {
                 AdHelper.showInterstitialAd(this)
             }
             super.onBackPressed()
@@ -408,8 +407,8 @@ class NotesListActivity : BaseActivity(), ActivityConfig {
     }
 
     private fun onCreateNoteClick(view: View) {
-        refreshOnResume = true
-        createNotesListener.launch(
+        showAdOnBack = true
+        createNoteLauncher.launch(
             Intent(this, CreateNotesActivity::class.java)
         )
     }
@@ -418,8 +417,8 @@ class NotesListActivity : BaseActivity(), ActivityConfig {
      * Helper method to launch the Create Notes screen.
      */
     private fun openCreateNote() {
-        refreshOnResume = true
-        createNotesListener.launch(
+        showAdOnBack = true
+        createNoteLauncher.launch(
             Intent(this, CreateNotesActivity::class.java)
         )
     }
@@ -474,7 +473,7 @@ class NotesListActivity : BaseActivity(), ActivityConfig {
             intent.putExtra(Intent.EXTRA_TEXT, shareText)
             // The share intent is launched from the main thread after the attachment lookup on IO.
             withContext(Dispatchers.Main) {
-                shareResults.launch(intent)
+                shareLauncher.launch(intent)
             }
         }
     }

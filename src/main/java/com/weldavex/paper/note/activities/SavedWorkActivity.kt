@@ -33,7 +33,7 @@ class SavedWorkActivity : BaseActivity(), ActivityConfig, View.OnClickListener {
     private var selectedCount: Int = 0
     private var selectionMode: Boolean = false
     private var daoAccess: DaoAccess? = null
-    private var shouldShowMainOnExit = true
+    private var showAdOnExit = true
 
     private val sketchLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -88,7 +88,7 @@ class SavedWorkActivity : BaseActivity(), ActivityConfig, View.OnClickListener {
         when {
             selectedWorks.isNotEmpty() -> resetSelectionState()
             else -> {
-                hideTopPanel()
+                hideProgress()
                 when {
                     // When FROM_UPDATE is present, MainActivity is started before finishing
                     // instead of showing an interstitial.
@@ -98,7 +98,7 @@ class SavedWorkActivity : BaseActivity(), ActivityConfig, View.OnClickListener {
 
                     // The interstitial is skipped when the screen was opened with FROM_MAIN, and
                     // also after a sketch started here via the canvas picker.
-                    shouldShowMainOnExit -> if (!intent.hasExtra("FROM_MAIN")) {
+                    showAdOnExit -> if (!intent.hasExtra("FROM_MAIN")) {
                         AdHelper.showInterstitialAd(this)
                     }
                 }
@@ -150,7 +150,7 @@ class SavedWorkActivity : BaseActivity(), ActivityConfig, View.OnClickListener {
     private fun openImagePreview(position: Int) {
         // Opening a preview re-enables the exit interstitial that onCanvasSizeResult may have
         // turned off.
-        shouldShowMainOnExit = true
+        showAdOnExit = true
 
         val intent = Intent(this, ImagePreviewActivity::class.java)
         intent.putExtra(getString(R.string.shared_click_image_position), position)
@@ -398,7 +398,7 @@ class SavedWorkActivity : BaseActivity(), ActivityConfig, View.OnClickListener {
         }
     }
 
-    private fun hideTopPanel() {
+    private fun hideProgress() {
         binding.cvProgress.visibility = View.GONE
     }
 
@@ -442,7 +442,7 @@ class SavedWorkActivity : BaseActivity(), ActivityConfig, View.OnClickListener {
 
             // The ratio string is forwarded unchanged to SketchActivity. A sketch launched from
             // here suppresses the exit interstitial.
-            shouldShowMainOnExit = false
+            showAdOnExit = false
 
             sketchLauncher.launch(
                 Intent(this, SketchActivity::class.java)

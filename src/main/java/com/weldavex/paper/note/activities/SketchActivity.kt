@@ -68,12 +68,12 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
     private var canvasWidth: Float = 0.0f
     private lateinit var binding: SketchActivityBinding
 
-    private var canClear: Boolean = false
-    private var undoEmpty: Boolean = false
+    private var undoDisabled: Boolean = false
+    private var redoDisabled: Boolean = false
     private var mainListEmpty: Boolean = false
 
     private var brushColor: Int = 0
-    private val requestCode2: Int = 10
+    private val saveRequestCode: Int = 10
     private var loadedDrawing: DrawingData? = null
 
     private var isSaving: Boolean = false
@@ -95,7 +95,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
     /**
      * Scale is one higher than progress, so progress 0 still gives scale 1.
      */
-    private val strokeSizeListener = object : SeekBar.OnSeekBarChangeListener {
+    private val gridScaleListener = object : SeekBar.OnSeekBarChangeListener {
         override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
             binding.drawingView.setScale(progress + 1)
         }
@@ -181,12 +181,12 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
 
     private fun selectBlurBrush(view: View) {
         binding.scrollBrushes.smoothScrollTo(binding.ivBlur.width * 3, 0)
-        // Visibility 0 is VISIBLE: a second tap on an already open brush group switches to the
+        // A second tap on an already open brush group switches to the
         // selected tool view.
-        if (binding.gpBlurBrush.visibility == 0) applyToolSelection(R.drawable.ic_blur, R.drawable.ic_blur_point)
+        if (binding.gpBlurBrush.visibility == View.VISIBLE) applyToolSelection(R.drawable.ic_blur, R.drawable.ic_blur_point)
         showPanel(view, binding.gpBlurBrush)
         binding.ivBlurStroke.isSelected = true
-        binding.cfBlurBrush.updateRadius(binding.ivBlurStroke, getSelectedFlowIndexValue())
+        binding.cfBlurBrush.updateRadius(binding.ivBlurStroke, getSelectedFlowRadius())
         // This brush has one variant, so it is always reselected and set as the stroke type.
         StickerData.STROCK_TYPE = StickerData.Stroke_Blur_Stroke_1
         binding.drawingView.setStrokeType(StickerData.STROCK_TYPE)
@@ -194,19 +194,19 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
 
     private fun selectSquareBrush(view: View) {
         binding.scrollBrushes.smoothScrollTo(binding.ivBrush.width, 0)
-        if (binding.gpSquareBrush.visibility == 0) applyToolSelection(R.drawable.ic_brush_square, R.drawable.ic_brush_square_point)
+        if (binding.gpSquareBrush.visibility == View.VISIBLE) applyToolSelection(R.drawable.ic_brush_square, R.drawable.ic_brush_square_point)
         showPanel(view, binding.gpSquareBrush)
         // Keeps whichever variant was last chosen, defaulting to the first when none is marked.
         if (binding.ivPencilSquare.isSelected) {
             StickerData.STROCK_TYPE = StickerData.Stroke_Pencil_Square_Stroke_1
-            binding.flowSquare.updateRadius(binding.ivPencilSquare, getSelectedFlowIndexValue())
+            binding.flowSquare.updateRadius(binding.ivPencilSquare, getSelectedFlowRadius())
         } else if (binding.ivBrushSquare.isSelected) {
             StickerData.STROCK_TYPE = StickerData.Stroke_Brush_Square_Stroke_2
-            binding.flowSquare.updateRadius(binding.ivBrushSquare, getSelectedFlowIndexValue())
+            binding.flowSquare.updateRadius(binding.ivBrushSquare, getSelectedFlowRadius())
         } else {
             binding.ivPencilSquare.isSelected = true
             StickerData.STROCK_TYPE = StickerData.Stroke_Pencil_Square_Stroke_1
-            binding.flowSquare.updateRadius(binding.ivPencilSquare, getSelectedFlowIndexValue())
+            binding.flowSquare.updateRadius(binding.ivPencilSquare, getSelectedFlowRadius())
         }
         binding.drawingView.setStrokeType(StickerData.STROCK_TYPE)
     }
@@ -218,12 +218,12 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
         }
         hideAllPanels(binding.ivBrush)
         binding.ivDraw.isSelected = true
-        binding.ivColorPicker.visibility = 0
-        binding.sbStrokeSize.visibility = 0
-        binding.selectedToolLayout.visibility = 8
-        binding.scrollBrushes.visibility = 0
-        binding.layoutStickers.root.visibility = 8
-        binding.eraserLayout.visibility = 8
+        binding.ivColorPicker.visibility = View.VISIBLE
+        binding.sbStrokeSize.visibility = View.VISIBLE
+        binding.selectedToolLayout.visibility = View.GONE
+        binding.scrollBrushes.visibility = View.VISIBLE
+        binding.layoutStickers.root.visibility = View.GONE
+        binding.eraserLayout.visibility = View.GONE
     }
 
     /**
@@ -239,9 +239,9 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
             StickerData.SHAPE_TYPE_REQ_CODE = 11
             binding.drawingView.setEraseMode(false, brushColor)
             StickerData.STROCK_SIZE = binding.sbStrokeSize.progress
-            binding.selectedToolLayout.visibility = 8
-            binding.eraserLayout.visibility = 8
-            binding.scrollBrushes.visibility = 0
+            binding.selectedToolLayout.visibility = View.GONE
+            binding.eraserLayout.visibility = View.GONE
+            binding.scrollBrushes.visibility = View.VISIBLE
             binding.scrollBrushes.scrollTo(0, 0)
             binding.ivPenSpray.performClick()
         }
@@ -270,10 +270,10 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
     }
 
     private fun selectEmbossBrush(view: View) {
-        if (binding.gpEmbossBrush.visibility == 0) applyToolSelection(R.drawable.ic_emboss, R.drawable.ic_emboss_point)
+        if (binding.gpEmbossBrush.visibility == View.VISIBLE) applyToolSelection(R.drawable.ic_emboss, R.drawable.ic_emboss_point)
         showPanel(view, binding.gpEmbossBrush)
         binding.ivEmbossStroke.isSelected = true
-        binding.cfEmbossBrush.updateRadius(binding.ivEmbossStroke, getSelectedFlowIndexValue())
+        binding.cfEmbossBrush.updateRadius(binding.ivEmbossStroke, getSelectedFlowRadius())
         StickerData.STROCK_TYPE = StickerData.Stroke_Emboss_Stroke_1
         binding.drawingView.setStrokeType(StickerData.STROCK_TYPE)
     }
@@ -282,20 +282,20 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
         binding.scrollBrushes.smoothScrollTo(binding.ivEraser.width * 5, 0)
         showPanel(view, binding.gpErase)
         applyToolSelection(R.drawable.ic_eraser, -1)
-        binding.eraserLayout.visibility = 0
+        binding.eraserLayout.visibility = View.VISIBLE
         StickerData.STROCK_TYPE = StickerData.Stroke_Eraser
         binding.drawingView.setStrokeType(StickerData.STROCK_TYPE)
     }
 
     private fun toggleGridPanel() {
-        if (binding.gridLayout.visibility == 0) {
+        if (binding.gridLayout.visibility == View.VISIBLE) {
             hideAllPanels(null); return
         }
         hideAllPanels(binding.ivGrid); binding.ivGrid.isSelected = true
         (binding.rvGrid.adapter as StickerAdapter?)?.setSelectedPosition(selectedGridPosition)
         clearEraseMode()
-        binding.gridLayout.visibility = 0
-        binding.gridSheet.visibility = 0
+        binding.gridLayout.visibility = View.VISIBLE
+        binding.gridSheet.visibility = View.VISIBLE
         gridBottomSheet?.state = BottomSheetBehavior.STATE_HALF_EXPANDED
     }
 
@@ -307,21 +307,21 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
 
     private fun selectNeonBrush(view: View) {
         binding.scrollBrushes.smoothScrollTo(binding.ivNeon.width * 3, 0)
-        if (binding.gpNeonBrush.visibility == 0) applyToolSelection(R.drawable.ic_neon, R.drawable.ic_neon_point)
+        if (binding.gpNeonBrush.visibility == View.VISIBLE) applyToolSelection(R.drawable.ic_neon, R.drawable.ic_neon_point)
         showPanel(view, binding.gpNeonBrush)
         if (binding.ivNeonStroke.isSelected) {
             StickerData.STROCK_TYPE = StickerData.Stroke_Neon_Stroke_1
-            binding.flowNeon.updateRadius(binding.ivNeonStroke, getSelectedFlowIndexValue())
+            binding.flowNeon.updateRadius(binding.ivNeonStroke, getSelectedFlowRadius())
         } else if (binding.ivFadeNeonStroke.isSelected) {
             StickerData.STROCK_TYPE = StickerData.Stroke_Fade_Neon_Stroke_2
-            binding.flowNeon.updateRadius(binding.ivFadeNeonStroke, getSelectedFlowIndexValue())
+            binding.flowNeon.updateRadius(binding.ivFadeNeonStroke, getSelectedFlowRadius())
         } else if (binding.ivGlowNeonStroke.isSelected) {
             StickerData.STROCK_TYPE = StickerData.Stroke_Glow_Neon_Stroke_3
-            binding.flowNeon.updateRadius(binding.ivGlowNeonStroke, getSelectedFlowIndexValue())
+            binding.flowNeon.updateRadius(binding.ivGlowNeonStroke, getSelectedFlowRadius())
         } else {
             binding.ivNeonStroke.isSelected = true
             StickerData.STROCK_TYPE = StickerData.Stroke_Neon_Stroke_1
-            binding.flowNeon.updateRadius(binding.ivNeonStroke, getSelectedFlowIndexValue())
+            binding.flowNeon.updateRadius(binding.ivNeonStroke, getSelectedFlowRadius())
         }
         binding.drawingView.setStrokeType(StickerData.STROCK_TYPE)
     }
@@ -381,18 +381,18 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
 
     private fun selectRoundBrush(view: View) {
         binding.scrollBrushes.smoothScrollTo(0, 0)
-        if (binding.gpRoundBrush.visibility == 0) applyToolSelection(R.drawable.ic_brush_round, R.drawable.ic_brush_round_point)
+        if (binding.gpRoundBrush.visibility == View.VISIBLE) applyToolSelection(R.drawable.ic_brush_round, R.drawable.ic_brush_round_point)
         showPanel(view, binding.gpRoundBrush)
         if (binding.ivMarkerRound.isSelected) {
             StickerData.STROCK_TYPE = StickerData.Stroke_Marker_Round_Stroke_1
-            binding.flowRound.updateRadius(binding.ivMarkerRound, getSelectedFlowIndexValue())
+            binding.flowRound.updateRadius(binding.ivMarkerRound, getSelectedFlowRadius())
         } else if (binding.ivSprayRound.isSelected) {
             StickerData.STROCK_TYPE = StickerData.Stroke_Spray_Round_Stroke_2
-            binding.flowRound.updateRadius(binding.ivSprayRound, getSelectedFlowIndexValue())
+            binding.flowRound.updateRadius(binding.ivSprayRound, getSelectedFlowRadius())
         } else {
             binding.ivMarkerRound.isSelected = true
             StickerData.STROCK_TYPE = StickerData.Stroke_Marker_Round_Stroke_1
-            binding.flowRound.updateRadius(binding.ivMarkerRound, getSelectedFlowIndexValue())
+            binding.flowRound.updateRadius(binding.ivMarkerRound, getSelectedFlowRadius())
         }
         binding.drawingView.setStrokeType(StickerData.STROCK_TYPE)
     }
@@ -403,31 +403,31 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
     private fun hideAllPanels(view: ImageView? = null) {
         hideAllTools()
         view?.isSelected = true
-        binding.ivColorPicker.visibility = 4
-        binding.layoutStickers.root.visibility = 8
-        binding.gridLayout.visibility = 8
-        binding.scrollBrushes.visibility = 8
-        binding.colorLayout.visibility = 8
-        binding.sbStrokeSize.visibility = 4
-        binding.eraserLayout.visibility = 8
+        binding.ivColorPicker.visibility = View.INVISIBLE
+        binding.layoutStickers.root.visibility = View.GONE
+        binding.gridLayout.visibility = View.GONE
+        binding.scrollBrushes.visibility = View.GONE
+        binding.colorLayout.visibility = View.GONE
+        binding.sbStrokeSize.visibility = View.INVISIBLE
+        binding.eraserLayout.visibility = View.GONE
     }
 
     private fun toggleColorPanel() {
-        if (binding.colorLayout.visibility == 0) {
+        if (binding.colorLayout.visibility == View.VISIBLE) {
             hideAllPanels(null); return
         }
         hideAllPanels(binding.ivBgColor); binding.ivBgColor.isSelected = true
-        binding.colorLayout.visibility = 0
-        binding.ivColorPicker.visibility = 0
+        binding.colorLayout.visibility = View.VISIBLE
+        binding.ivColorPicker.visibility = View.VISIBLE
         clearEraseMode(); setupColorList()
         (binding.rvColors.adapter as ColorAdapter).setSelectedPosition(bgColorIndex)
     }
 
     /**
-     * undoEmpty is set by updateUndoRedoState; redo runs only while the redo list has entries.
+     * redoDisabled is set by updateUndoRedoState; redo runs only while the redo list has entries.
      */
     private fun redoStroke() {
-        if (!undoEmpty) {
+        if (!redoDisabled) {
             binding.drawingView.redo(); updateUndoRedoState()
         }
     }
@@ -456,9 +456,9 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
                 showShortToast(getString(R.string.draw_something_before_you_save), true)
             }
         } else {
-            // The result is routed by requestCode2 in onRequestPermissionsResult and
+            // The result is routed by saveRequestCode in onRequestPermissionsResult and
             // onActivityResult to handleSavePermissionResult.
-            PermissionUtil.requestPermissions(this, getStoragePermissions(), requestCode2)
+            PermissionUtil.requestPermissions(this, getStoragePermissions(), saveRequestCode)
         }
     }
 
@@ -474,13 +474,13 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
         binding.sbAlpha.setOnSeekBarChangeListener(alphaListener)
         binding.sbScale.progress = 1
         binding.drawingView.setScale(binding.sbScale.progress + 1)
-        binding.sbScale.setOnSeekBarChangeListener(strokeSizeListener)
+        binding.sbScale.setOnSeekBarChangeListener(gridScaleListener)
     }
 
     private fun hideBottomPanels() {
-        binding.selectedToolLayout.visibility = 8
-        binding.scrollBrushes.visibility = 0
-        binding.eraserLayout.visibility = 8
+        binding.selectedToolLayout.visibility = View.GONE
+        binding.scrollBrushes.visibility = View.VISIBLE
+        binding.eraserLayout.visibility = View.GONE
     }
 
     /**
@@ -489,33 +489,33 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
      */
     private fun selectShapePanel(view: View) {
         binding.scrollBrushes.smoothScrollTo(binding.ivShapes.width * 4, 0)
-        if (binding.gpShape.visibility == 0) applyToolSelection(R.drawable.ic_shapes, -1)
+        if (binding.gpShape.visibility == View.VISIBLE) applyToolSelection(R.drawable.ic_shapes, -1)
         showPanel(view, binding.gpShape)
         when {
             binding.ivShapePen.isSelected -> {
                 StickerData.SHAPE_TYPE_REQ_CODE = 11
-                binding.flowShapes.updateRadius(binding.ivShapePen, getSelectedFlowIndexValue())
+                binding.flowShapes.updateRadius(binding.ivShapePen, getSelectedFlowRadius())
             }
 
             binding.ivShapeLine.isSelected -> {
                 StickerData.SHAPE_TYPE_REQ_CODE = 44
-                binding.flowShapes.updateRadius(binding.ivShapeLine, getSelectedFlowIndexValue())
+                binding.flowShapes.updateRadius(binding.ivShapeLine, getSelectedFlowRadius())
             }
 
             binding.ivShapeCircle.isSelected -> {
                 StickerData.SHAPE_TYPE_REQ_CODE = 33
-                binding.flowShapes.updateRadius(binding.ivShapeCircle, getSelectedFlowIndexValue())
+                binding.flowShapes.updateRadius(binding.ivShapeCircle, getSelectedFlowRadius())
             }
 
             binding.ivShapeRect.isSelected -> {
                 StickerData.SHAPE_TYPE_REQ_CODE = 22
-                binding.flowShapes.updateRadius(binding.ivShapeRect, getSelectedFlowIndexValue())
+                binding.flowShapes.updateRadius(binding.ivShapeRect, getSelectedFlowRadius())
             }
 
             else -> {
                 binding.ivShapePen.isSelected = true
                 StickerData.SHAPE_TYPE_REQ_CODE = 11
-                binding.flowShapes.updateRadius(binding.ivShapePen, getSelectedFlowIndexValue())
+                binding.flowShapes.updateRadius(binding.ivShapePen, getSelectedFlowRadius())
             }
         }
     }
@@ -533,14 +533,14 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
         currentSticker = binding.drawingView.currentSticker
     }
 
-    private fun showBackgroundPanel(view: AppCompatImageView) {
-        if (binding.layoutStickers.root.visibility == 0) {
+    private fun toggleStickerPanel(view: AppCompatImageView) {
+        if (binding.layoutStickers.root.visibility == View.VISIBLE) {
             hideAllPanels(null)
             return
         }
         hideAllPanels(view)
         clearEraseMode()
-        binding.layoutStickers.root.visibility = 0
+        binding.layoutStickers.root.visibility = View.VISIBLE
         toolBottomSheet?.state = BottomSheetBehavior.STATE_HALF_EXPANDED
     }
 
@@ -576,43 +576,43 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
      * the tapped one to margin 0 so it reads as selected.
      */
     private fun showPanel(view: View, group: Group) {
-        if (group != binding.gpRoundBrush) binding.gpRoundBrush.visibility = 8
-        if (group != binding.gpSquareBrush) binding.gpSquareBrush.visibility = 8
-        if (group != binding.gpEmbossBrush) binding.gpEmbossBrush.visibility = 8
-        if (group != binding.gpNeonBrush) binding.gpNeonBrush.visibility = 8
-        if (group != binding.gpBlurBrush) binding.gpBlurBrush.visibility = 8
-        if (group != binding.gpErase) binding.gpErase.visibility = 8
-        if (group != binding.gpShape) binding.gpShape.visibility = 8
-        group.visibility = 0
+        if (group != binding.gpRoundBrush) binding.gpRoundBrush.visibility = View.GONE
+        if (group != binding.gpSquareBrush) binding.gpSquareBrush.visibility = View.GONE
+        if (group != binding.gpEmbossBrush) binding.gpEmbossBrush.visibility = View.GONE
+        if (group != binding.gpNeonBrush) binding.gpNeonBrush.visibility = View.GONE
+        if (group != binding.gpBlurBrush) binding.gpBlurBrush.visibility = View.GONE
+        if (group != binding.gpErase) binding.gpErase.visibility = View.GONE
+        if (group != binding.gpShape) binding.gpShape.visibility = View.GONE
+        group.visibility = View.VISIBLE
         // Unselected tool icons sit 25dp lower than the selected one
-        val i1: Int =
-            TypedValue.applyDimension(1, -25.0f, resources.getDisplayMetrics()).toInt()
+        val loweredMargin: Int =
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, -25.0f, resources.getDisplayMetrics()).toInt()
         if (view != binding.ivPenSpray) {
-            (binding.ivPenSpray.getLayoutParams() as ViewGroup.MarginLayoutParams).bottomMargin = i1
+            (binding.ivPenSpray.getLayoutParams() as ViewGroup.MarginLayoutParams).bottomMargin = loweredMargin
             binding.ivPenSpray.requestLayout()
         }
         if (view != binding.ivBrush) {
-            (binding.ivBrush.getLayoutParams() as ViewGroup.MarginLayoutParams).bottomMargin = i1
+            (binding.ivBrush.getLayoutParams() as ViewGroup.MarginLayoutParams).bottomMargin = loweredMargin
             binding.ivBrush.requestLayout()
         }
         if (view != binding.ivEmboss) {
-            (binding.ivEmboss.getLayoutParams() as ViewGroup.MarginLayoutParams).bottomMargin = i1
+            (binding.ivEmboss.getLayoutParams() as ViewGroup.MarginLayoutParams).bottomMargin = loweredMargin
             binding.ivEmboss.requestLayout()
         }
         if (view != binding.ivNeon) {
-            (binding.ivNeon.getLayoutParams() as ViewGroup.MarginLayoutParams).bottomMargin = i1
+            (binding.ivNeon.getLayoutParams() as ViewGroup.MarginLayoutParams).bottomMargin = loweredMargin
             binding.ivNeon.requestLayout()
         }
         if (view != binding.ivBlur) {
-            (binding.ivBlur.getLayoutParams() as ViewGroup.MarginLayoutParams).bottomMargin = i1
+            (binding.ivBlur.getLayoutParams() as ViewGroup.MarginLayoutParams).bottomMargin = loweredMargin
             binding.ivBlur.requestLayout()
         }
         if (view != binding.ivEraser) {
-            (binding.ivEraser.getLayoutParams() as ViewGroup.MarginLayoutParams).bottomMargin = i1
+            (binding.ivEraser.getLayoutParams() as ViewGroup.MarginLayoutParams).bottomMargin = loweredMargin
             binding.ivEraser.requestLayout()
         }
         if (view != binding.ivShapes) {
-            (binding.ivShapes.getLayoutParams() as ViewGroup.MarginLayoutParams).bottomMargin = i1
+            (binding.ivShapes.getLayoutParams() as ViewGroup.MarginLayoutParams).bottomMargin = loweredMargin
             binding.ivShapes.requestLayout()
         }
         (view.getLayoutParams() as ViewGroup.MarginLayoutParams).bottomMargin = 0
@@ -620,12 +620,12 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
     }
 
     /**
-     * Undo handler. canClear is true only when no strokes remain, so this does nothing on an empty
+     * Undo handler. undoDisabled is true only when no strokes remain, so this does nothing on an empty
      * canvas; after the last stroke is undone, stroke size, shape type and erase mode go back to
      * defaults.
      */
-    private fun clearCanvas() {
-        if (!canClear) {
+    private fun undoStroke() {
+        if (!undoDisabled) {
             binding.drawingView.undo(); updateUndoRedoState()
             if (binding.drawingView.mainListSize == 0) {
                 StickerData.STROCK_SIZE = binding.sbStrokeSize.progress
@@ -667,9 +667,9 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
     }
 
     private fun showCanvasView() {
-        binding.appBar.visibility = 0
-        binding.ivSave.visibility = 0
-        binding.ivDeleteSticker.visibility = 8
+        binding.appBar.visibility = View.VISIBLE
+        binding.ivSave.visibility = View.VISIBLE
+        binding.ivDeleteSticker.visibility = View.GONE
         currentSticker = null
     }
 
@@ -680,7 +680,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
      */
     private fun saveBitmapToFile() {
         val bitmap: Bitmap? = AppUtil.createViewBitmap(binding.drawingContainer)
-        val instance: Calendar = Calendar.getInstance()
+        val calendar: Calendar = Calendar.getInstance()
         @SuppressLint("SimpleDateFormat") val simpleDateFormat =
             SimpleDateFormat("dd_MM_yyyy_HH_mm_ss")
         val name: String
@@ -689,7 +689,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
             if (existing != null) {
                 name = existing.name
             } else {
-                name = "Image_" + simpleDateFormat.format(instance.time)
+                name = "Image_" + simpleDateFormat.format(calendar.time)
             }
             val path = filePath
             if (path != null) {
@@ -703,7 +703,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
                 )
             }
         } else {
-            name = "Image_" + simpleDateFormat.format(instance.time)
+            name = "Image_" + simpleDateFormat.format(calendar.time)
         }
         val file = AppUtil.saveBitmap(
             bitmap,
@@ -717,7 +717,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
         file?.let {
             saveDrawing(
                 name,
-                instance.time,
+                calendar.time,
                 file.absolutePath
             )
         }
@@ -725,7 +725,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
 
     private fun finishSketch() {
         AdHelper.showInterstitial(this)
-        setResult(-1, Intent())
+        setResult(RESULT_OK, Intent())
         finish()
     }
 
@@ -742,11 +742,11 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
     private fun setupClickListeners() {
         binding.ivBack.setOnClickListener({ v -> onBackPressed() })
         binding.drawingView.setTouchListener(this)
-        binding.ivUndo.setOnClickListener({ v -> clearCanvas() })
+        binding.ivUndo.setOnClickListener({ v -> undoStroke() })
         binding.ivRedo.setOnClickListener({ v -> redoStroke() })
         binding.ivColorPicker.setOnClickListener({ v -> showColorPicker() })
         binding.ivDraw.setOnClickListener({ v -> toggleBrushPanel() })
-        binding.ivSticker.setOnClickListener({ v -> showBackgroundPanel(v as AppCompatImageView) })
+        binding.ivSticker.setOnClickListener({ v -> toggleStickerPanel(v as AppCompatImageView) })
         binding.ivText.setOnClickListener({ v -> openTextEditor(v as AppCompatImageView) })
         binding.ivBgImage.setOnClickListener({ v -> selectImageTool(v as AppCompatImageView) })
         binding.ivGrid.setOnClickListener({ v -> toggleGridPanel() })
@@ -774,10 +774,10 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
                 R.drawable.ic_brush_round_point
             ) {
                 binding.ivSprayRound.isSelected = false
-                binding.flowRound.updateRadius(binding.ivMarkerRound, getSelectedFlowIndexValue())
+                binding.flowRound.updateRadius(binding.ivMarkerRound, getSelectedFlowRadius())
                 binding.flowRound.updateRadius(
                     binding.ivSprayRound,
-                    getUnselectedFlowIndex()
+                    getUnselectedFlowRadius()
                 )
             }
         })
@@ -791,9 +791,9 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
                 binding.ivMarkerRound.isSelected = false
                 binding.flowRound.updateRadius(
                     binding.ivMarkerRound,
-                    getUnselectedFlowIndex()
+                    getUnselectedFlowRadius()
                 )
-                binding.flowRound.updateRadius(binding.ivSprayRound, getSelectedFlowIndexValue())
+                binding.flowRound.updateRadius(binding.ivSprayRound, getSelectedFlowRadius())
             }
         })
         binding.ivPencilSquare.setOnClickListener({ v ->
@@ -804,10 +804,10 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
                 R.drawable.ic_brush_square_point
             ) {
                 binding.ivBrushSquare.isSelected = false
-                binding.flowSquare.updateRadius(binding.ivPencilSquare, getSelectedFlowIndexValue())
+                binding.flowSquare.updateRadius(binding.ivPencilSquare, getSelectedFlowRadius())
                 binding.flowSquare.updateRadius(
                     binding.ivBrushSquare,
-                    getUnselectedFlowIndex()
+                    getUnselectedFlowRadius()
                 )
             }
         })
@@ -819,8 +819,8 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
                 R.drawable.ic_brush_square_point
             ) {
                 binding.ivPencilSquare.isSelected = false
-                binding.flowSquare.updateRadius(binding.ivPencilSquare, getUnselectedFlowIndex())
-                binding.flowSquare.updateRadius(binding.ivBrushSquare, getSelectedFlowIndexValue())
+                binding.flowSquare.updateRadius(binding.ivPencilSquare, getUnselectedFlowRadius())
+                binding.flowSquare.updateRadius(binding.ivBrushSquare, getSelectedFlowRadius())
             }
         })
         binding.ivEmbossStroke.setOnClickListener({ v ->
@@ -830,7 +830,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
                 R.drawable.ic_emboss,
                 R.drawable.ic_emboss_point
             ) {
-                binding.cfEmbossBrush.updateRadius(binding.ivEmbossStroke, getSelectedFlowIndexValue())
+                binding.cfEmbossBrush.updateRadius(binding.ivEmbossStroke, getSelectedFlowRadius())
             }
         })
         binding.ivNeonStroke.setOnClickListener({ v ->
@@ -842,9 +842,9 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
             ) {
                 binding.ivFadeNeonStroke.isSelected = false
                 binding.ivGlowNeonStroke.isSelected = false
-                binding.flowNeon.updateRadius(binding.ivNeonStroke, getSelectedFlowIndexValue())
-                binding.flowNeon.updateRadius(binding.ivFadeNeonStroke, getUnselectedFlowIndex())
-                binding.flowNeon.updateRadius(binding.ivGlowNeonStroke, getUnselectedFlowIndex())
+                binding.flowNeon.updateRadius(binding.ivNeonStroke, getSelectedFlowRadius())
+                binding.flowNeon.updateRadius(binding.ivFadeNeonStroke, getUnselectedFlowRadius())
+                binding.flowNeon.updateRadius(binding.ivGlowNeonStroke, getUnselectedFlowRadius())
             }
         })
         binding.ivFadeNeonStroke.setOnClickListener({ v ->
@@ -858,12 +858,12 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
                 binding.ivGlowNeonStroke.isSelected = false
                 binding.flowNeon.updateRadius(
                     binding.ivNeonStroke,
-                    getUnselectedFlowIndex()
+                    getUnselectedFlowRadius()
                 )
-                binding.flowNeon.updateRadius(binding.ivFadeNeonStroke, getSelectedFlowIndexValue())
+                binding.flowNeon.updateRadius(binding.ivFadeNeonStroke, getSelectedFlowRadius())
                 binding.flowNeon.updateRadius(
                     binding.ivGlowNeonStroke,
-                    getUnselectedFlowIndex()
+                    getUnselectedFlowRadius()
                 )
             }
         })
@@ -878,13 +878,13 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
                 binding.ivFadeNeonStroke.isSelected = false
                 binding.flowNeon.updateRadius(
                     binding.ivNeonStroke,
-                    getUnselectedFlowIndex()
+                    getUnselectedFlowRadius()
                 )
                 binding.flowNeon.updateRadius(
                     binding.ivFadeNeonStroke,
-                    getUnselectedFlowIndex()
+                    getUnselectedFlowRadius()
                 )
-                binding.flowNeon.updateRadius(binding.ivGlowNeonStroke, getSelectedFlowIndexValue())
+                binding.flowNeon.updateRadius(binding.ivGlowNeonStroke, getSelectedFlowRadius())
             }
         })
         binding.ivBlurStroke.setOnClickListener({ v ->
@@ -894,7 +894,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
                 R.drawable.ic_blur,
                 R.drawable.ic_blur_point
             ) {
-                binding.cfBlurBrush.updateRadius(binding.ivBlurStroke, getSelectedFlowIndexValue())
+                binding.cfBlurBrush.updateRadius(binding.ivBlurStroke, getSelectedFlowRadius())
             }
         })
         // A second tap on the active shape opens the selected tool view; any other tap makes this
@@ -912,18 +912,18 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
             binding.ivShapeLine.isSelected = false
             binding.ivShapeCircle.isSelected = false
             binding.ivShapeRect.isSelected = false
-            binding.flowShapes.updateRadius(v, getSelectedFlowIndexValue())
+            binding.flowShapes.updateRadius(v, getSelectedFlowRadius())
             binding.flowShapes.updateRadius(
                 binding.ivShapeLine,
-                getUnselectedFlowIndex()
+                getUnselectedFlowRadius()
             )
             binding.flowShapes.updateRadius(
                 binding.ivShapeCircle,
-                getUnselectedFlowIndex()
+                getUnselectedFlowRadius()
             )
             binding.flowShapes.updateRadius(
                 binding.ivShapeRect,
-                getUnselectedFlowIndex()
+                getUnselectedFlowRadius()
             )
         })
         binding.ivShapeLine.setOnClickListener({ v ->
@@ -941,16 +941,16 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
             binding.ivShapeRect.isSelected = false
             binding.flowShapes.updateRadius(
                 binding.ivShapePen,
-                getUnselectedFlowIndex()
+                getUnselectedFlowRadius()
             )
-            binding.flowShapes.updateRadius(v, getSelectedFlowIndexValue())
+            binding.flowShapes.updateRadius(v, getSelectedFlowRadius())
             binding.flowShapes.updateRadius(
                 binding.ivShapeCircle,
-                getUnselectedFlowIndex()
+                getUnselectedFlowRadius()
             )
             binding.flowShapes.updateRadius(
                 binding.ivShapeRect,
-                getUnselectedFlowIndex()
+                getUnselectedFlowRadius()
             )
             binding.drawingView.setEraseMode(false, brushColor)
         })
@@ -969,16 +969,16 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
             binding.ivShapeRect.isSelected = false
             binding.flowShapes.updateRadius(
                 binding.ivShapePen,
-                getUnselectedFlowIndex()
+                getUnselectedFlowRadius()
             )
             binding.flowShapes.updateRadius(
                 binding.ivShapeLine,
-                getUnselectedFlowIndex()
+                getUnselectedFlowRadius()
             )
-            binding.flowShapes.updateRadius(v, getSelectedFlowIndexValue())
+            binding.flowShapes.updateRadius(v, getSelectedFlowRadius())
             binding.flowShapes.updateRadius(
                 binding.ivShapeRect,
-                getUnselectedFlowIndex()
+                getUnselectedFlowRadius()
             )
             binding.drawingView.setEraseMode(false, brushColor)
         })
@@ -997,17 +997,17 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
             binding.ivShapeCircle.isSelected = false
             binding.flowShapes.updateRadius(
                 binding.ivShapePen,
-                getUnselectedFlowIndex()
+                getUnselectedFlowRadius()
             )
             binding.flowShapes.updateRadius(
                 binding.ivShapeLine,
-                getUnselectedFlowIndex()
+                getUnselectedFlowRadius()
             )
             binding.flowShapes.updateRadius(
                 binding.ivShapeCircle,
-                getUnselectedFlowIndex()
+                getUnselectedFlowRadius()
             )
-            binding.flowShapes.updateRadius(v, getSelectedFlowIndexValue())
+            binding.flowShapes.updateRadius(v, getSelectedFlowRadius())
             binding.drawingView.setEraseMode(false, brushColor)
         })
     }
@@ -1025,7 +1025,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
         restoreBrushSelection()
         initSeekBars()
         setupGridList()
-        setupStrokeList()
+        setupStickerList()
         setupLayoutListener()
         // Both bottom sheets start hidden; the panel toggles open them half expanded.
         toolBottomSheet = BottomSheetBehavior.from(binding.layoutStickers.sketchLayout)
@@ -1081,21 +1081,17 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
      */
     private fun onTextResult(activity: BaseActivity, result: ActivityResult) {
         hideAllPanels(null)
-        if (result.resultCode == -1) {
+        if (result.resultCode == RESULT_OK) {
             val intent = result.data
             intent?.let {
-                val stringExtra: String? = intent.getStringExtra("text")
-                if (!TextUtils.isEmpty(stringExtra)) {
+                val enteredText: String? = intent.getStringExtra("text")
+                if (!TextUtils.isEmpty(enteredText)) {
                     // selectedPosition indexes the font list from assets and must be within range
                     // of it.
-                    val s1: String = arrayOf(
-                        *AppUtil.listFontFiles(
-                            assets
-                        )
-                    )[intent.getIntExtra("selectedPosition", 0)]
-                    val textSticker: TextSticker = TextSticker(applicationContext).setText(stringExtra)
+                    val fontName: String = AppUtil.listFontFiles(assets)[intent.getIntExtra("selectedPosition", 0)]
+                    val textSticker: TextSticker = TextSticker(applicationContext).setText(enteredText)
                         .setTypefaceWithOptions(
-                            s1,
+                            fontName,
                             intent.getBooleanExtra("isBold", false),
                             intent.getBooleanExtra("isItalic", false)
                         )
@@ -1110,7 +1106,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
                         .setTextShadow(
                             intent.getIntExtra("shadow", 0),
                             intent.getIntExtra("shadowX", 0),
-                            intent.getIntExtra("shadowY", 0), -16777216
+                            intent.getIntExtra("shadowY", 0), Color.BLACK
                         )
                         .setTextAlign(intent.getIntExtra("alignment", 0))
                         .setTextSize(
@@ -1122,7 +1118,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
                     binding.drawingView.setIsSketchMode(false)
                     binding.drawingView.addStickerToCanvas(textSticker)
                     currentSticker = binding.drawingView.currentSticker
-                    showSavingIndicator()
+                    showStickerControls()
                 } else {
                     onTouchUp()
                 }
@@ -1134,7 +1130,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
 
     private fun onImagePicked(result: ActivityResult) {
         hideAllPanels(null)
-        if (result.resultCode == -1) {
+        if (result.resultCode == RESULT_OK) {
             val uri: Uri? = result.data?.data
             if (uri != null) {
                 // Reads the file path through the legacy "_data" column; the crop screen takes a
@@ -1165,7 +1161,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
     }
 
     private fun onCropResult(result: ActivityResult) {
-        if (result.resultCode == -1) {
+        if (result.resultCode == RESULT_OK) {
             val intent = result.data
             if (intent != null) {
                 val imagePath = intent.getStringExtra("imagePath")
@@ -1331,16 +1327,16 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
      * Gives the drawing view and its container (which the save captures) the drawing's ratio, for
      * a new canvas and for an edited drawing alike.
      */
-    private fun applyRatio(stringExtra: String?) {
-        val cS1: ConstraintSet = ConstraintSet()
-        cS1.clone(binding.drawingContainer)
-        cS1.setDimensionRatio(binding.drawingView.getId(), stringExtra)
-        cS1.applyTo(binding.drawingContainer)
+    private fun applyRatio(ratio: String?) {
+        val viewConstraints: ConstraintSet = ConstraintSet()
+        viewConstraints.clone(binding.drawingContainer)
+        viewConstraints.setDimensionRatio(binding.drawingView.getId(), ratio)
+        viewConstraints.applyTo(binding.drawingContainer)
 
-        val cS2: ConstraintSet = ConstraintSet()
-        cS2.clone(binding.clMain)
-        cS2.setDimensionRatio(binding.drawingContainer.getId(), stringExtra)
-        cS2.applyTo(binding.clMain)
+        val containerConstraints: ConstraintSet = ConstraintSet()
+        containerConstraints.clone(binding.clMain)
+        containerConstraints.setDimensionRatio(binding.drawingContainer.getId(), ratio)
+        containerConstraints.applyTo(binding.clMain)
     }
 
     /**
@@ -1420,10 +1416,10 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
      * While a sticker is active the top bar and save icon hide and delete shows; onBackPressed
      * reads this to release the sticker rather than leave.
      */
-    private fun showSavingIndicator() {
-        binding.appBar.visibility = 4
-        binding.ivSave.visibility = 4
-        binding.ivDeleteSticker.visibility = 0
+    private fun showStickerControls() {
+        binding.appBar.visibility = View.INVISIBLE
+        binding.ivSave.visibility = View.INVISIBLE
+        binding.ivDeleteSticker.visibility = View.VISIBLE
     }
 
     private fun setupColorList() {
@@ -1447,26 +1443,26 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
         }
         binding.rvGrid.itemAnimator = DefaultItemAnimator()
         binding.rvGrid.adapter = gridAdapter
-        binding.gridSheet.visibility = 8
+        binding.gridSheet.visibility = View.GONE
         binding.sbScale.progress = 1
         // Index 0 is the default background; it is what selectedGridPosition 0 means.
         binding.drawingView.setGrid(gridList[0])
     }
 
-    private fun setupStrokeList() {
+    private fun setupStickerList() {
         stickerList.addAll(stickerResIds)
         val stickerAdapter = object : SketchAdapter(stickerList, this) {
             // Clicking the sticker tool toggles its panel, closing it before the sticker is
             // placed.
             override fun onItemSelected(position: Int) {
                 binding.ivSticker.performClick()
-                showSavingIndicator()
+                showStickerControls()
                 addStickerAt(position)
             }
         }
         binding.layoutStickers.sketchList.itemAnimator = DefaultItemAnimator()
         binding.layoutStickers.sketchList.adapter = stickerAdapter
-        binding.layoutStickers.sketchList.visibility = 0
+        binding.layoutStickers.sketchList.visibility = View.VISIBLE
     }
 
     private fun setupStickerListener() {
@@ -1512,11 +1508,11 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
 
     private fun hideAllTools() {
         deselectAllTools()
-        binding.selectedToolLayout.visibility = 8
-        binding.layoutStickers.root.visibility = 8
-        binding.colorLayout.visibility = 8
-        binding.gridLayout.visibility = 8
-        binding.llSelectedGrid.visibility = 8
+        binding.selectedToolLayout.visibility = View.GONE
+        binding.layoutStickers.root.visibility = View.GONE
+        binding.colorLayout.visibility = View.GONE
+        binding.gridLayout.visibility = View.GONE
+        binding.llSelectedGrid.visibility = View.GONE
     }
 
     /**
@@ -1526,18 +1522,18 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
     private fun updateUndoRedoState() {
         if (binding.drawingView.mainListSize > 0) {
             mainListEmpty = false
-            canClear = false
+            undoDisabled = false
             binding.ivUndo.imageAlpha = 255
         } else {
             mainListEmpty = true
-            canClear = true
+            undoDisabled = true
             binding.ivUndo.imageAlpha = 128
         }
         if (binding.drawingView.undoListSize > 0) {
-            undoEmpty = false
+            redoDisabled = false
             binding.ivRedo.imageAlpha = 255
         } else {
-            undoEmpty = true
+            redoDisabled = true
             binding.ivRedo.imageAlpha = 128
         }
     }
@@ -1547,23 +1543,23 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
      * and 0 keeps the current point image.
      */
     private fun applyToolSelection(iconRes: Int, pointRes: Int) {
-        binding.scrollBrushes.visibility = 8
-        binding.selectedToolLayout.visibility = 0
-        binding.eraserLayout.visibility = 8
+        binding.scrollBrushes.visibility = View.GONE
+        binding.selectedToolLayout.visibility = View.VISIBLE
+        binding.eraserLayout.visibility = View.GONE
         if (pointRes == -1) {
-            binding.ivSelectedToolPoint.visibility = 4
+            binding.ivSelectedToolPoint.visibility = View.INVISIBLE
         } else {
-            binding.ivSelectedToolPoint.visibility = 0
+            binding.ivSelectedToolPoint.visibility = View.VISIBLE
             if (pointRes != 0) binding.ivSelectedToolPoint.setImageResource(pointRes)
         }
         binding.ivSelectedBrush.setImageResource(iconRes)
     }
 
-    private fun getSelectedFlowIndexValue(): Int {
+    private fun getSelectedFlowRadius(): Int {
         return 49
     }
 
-    private fun getUnselectedFlowIndex(): Int {
+    private fun getUnselectedFlowRadius(): Int {
         return 45
     }
 
@@ -1588,7 +1584,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
         BaseActivity.adCheckPending = false
         if (requestCode == 400) {
             requestPermissionAndPick(requestCode)
-        } else if (requestCode == requestCode2) {
+        } else if (requestCode == saveRequestCode) {
             handleSavePermissionResult(requestCode)
         }
     }
@@ -1649,7 +1645,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 400) {
             requestPermissionAndPick(requestCode)
-        } else if (requestCode == requestCode2) {
+        } else if (requestCode == saveRequestCode) {
             handleSavePermissionResult(requestCode)
         }
     }
