@@ -2,7 +2,7 @@ package migration;
 
 import androidx.annotation.NonNull;
 
-import database.SupportDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Records the version pair a migration converts between; migrate must change the database schema
@@ -19,5 +19,5 @@ public abstract class Migration {
         this.endVersion = endVersion;
     }
 
-    public abstract void migrate(@NonNull SupportDatabase database);
+    public abstract void migrate(@NonNull SupportSQLiteDatabase database);
 }

@@ -3,7 +3,7 @@ package strings;
 import java.io.IOException;
 import java.util.List;
 
-import functions.Transform;
+import kotlin.jvm.functions.Function1;
 
 // Forwards each string utility to the class that implements it.
 public final class StringSuffixChecker extends StringsBase {
@@ -45,7 +45,7 @@ public final class StringSuffixChecker extends StringsBase {
    /**
     * Any IOException from the Appendable passes straight to the caller.
     */
-   public static void appendElement(Appendable appendable, Object element, Transform transform) throws IOException {
+   public static void appendElement(Appendable appendable, Object element, Function1 transform) throws IOException {
       Appendables.appendElement(appendable, element, transform);
    }
 

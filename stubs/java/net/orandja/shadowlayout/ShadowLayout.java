@@ -8,6 +8,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -33,7 +34,7 @@ public class ShadowLayout extends FrameLayout {
             if (contentBitmap == null || contentBitmap.getWidth() != getWidth() || contentBitmap.getHeight() != getHeight()) {
                 contentBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
             }
-            contentBitmap.eraseColor(0);
+            contentBitmap.eraseColor(Color.TRANSPARENT);
             super.dispatchDraw(new Canvas(contentBitmap));
             Bitmap shadow = contentBitmap.extractAlpha();
             canvas.drawBitmap(shadow, 0, shadowOffsetY, shadowPaint);

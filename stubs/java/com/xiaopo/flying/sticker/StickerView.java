@@ -194,11 +194,11 @@ public class StickerView extends FrameLayout {
             sticker.draw(canvas);
         }
         if (handlingSticker != null && !locked) {
-            float[] p = placeIcons();
-            canvas.drawLine(p[0], p[1], p[2], p[3], borderPaint);
-            canvas.drawLine(p[0], p[1], p[4], p[5], borderPaint);
-            canvas.drawLine(p[2], p[3], p[6], p[7], borderPaint);
-            canvas.drawLine(p[4], p[5], p[6], p[7], borderPaint);
+            float[] corners = placeIcons();
+            canvas.drawLine(corners[0], corners[1], corners[2], corners[3], borderPaint);
+            canvas.drawLine(corners[0], corners[1], corners[4], corners[5], borderPaint);
+            canvas.drawLine(corners[2], corners[3], corners[6], corners[7], borderPaint);
+            canvas.drawLine(corners[4], corners[5], corners[6], corners[7], borderPaint);
             for (BitmapStickerIcon icon : icons) {
                 icon.draw(canvas, iconRadius);
             }
@@ -317,11 +317,11 @@ public class StickerView extends FrameLayout {
 
     /** Puts each icon at its corner of the selected sticker; returns the sticker's corners. */
     private float[] placeIcons() {
-        float[] p = handlingSticker.getMappedBoundPoints();
+        float[] corners = handlingSticker.getMappedBoundPoints();
         for (BitmapStickerIcon icon : icons) {
-            icon.setPosition(p[icon.getGravity() * 2], p[icon.getGravity() * 2 + 1]);
+            icon.setPosition(corners[icon.getGravity() * 2], corners[icon.getGravity() * 2 + 1]);
         }
-        return p;
+        return corners;
     }
 
     private BitmapStickerIcon findIcon(float x, float y) {

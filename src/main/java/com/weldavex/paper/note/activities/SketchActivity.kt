@@ -1201,7 +1201,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
                 binding.drawingView.setBringToFrontCurrentSticker(false)
                 dbModel.lstAllData.forEach { model ->
                     if (!TextUtils.isEmpty(model.imagePath)) {
-                        model.setBitmap(BitmapUtils.decodeFile2(model.imagePath))
+                        model.setBitmap(BitmapUtils.decodeFile(model.imagePath))
                     }
                     val drawPathModel = model.myPath
                     if (drawPathModel != null) {
@@ -1282,7 +1282,7 @@ class SketchActivity : BaseActivity(), ActivityConfig, TouchListener {
 
                 dbModel.lstUndoData.forEach { model ->
                     if (!TextUtils.isEmpty(model.imagePath)) {
-                        model.setBitmap(BitmapUtils.decodeFile2(model.imagePath))
+                        model.setBitmap(BitmapUtils.decodeFile(model.imagePath))
                     }
                 }
 

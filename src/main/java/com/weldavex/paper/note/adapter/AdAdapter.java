@@ -49,7 +49,7 @@ public abstract class AdAdapter extends RecyclerView.Adapter<AdAdapter.AdViewHol
 
     @NonNull
     @Override
-    public AdViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public AdViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new AdViewHolder(LayoutInflater.from(context).inflate(R.layout.item_ad_list, viewGroup, false));
     }
 

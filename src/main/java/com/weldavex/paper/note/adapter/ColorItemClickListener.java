@@ -4,5 +4,5 @@ package com.weldavex.paper.note.adapter;
  * Reports the position of the tapped colour swatch in ColorListAdapter.
  */
 public interface ColorItemClickListener {
-    void setOnColorItemClick(int position);
+    void onColorItemClick(int position);
 }

@@ -34,7 +34,7 @@ public class ColorListAdapter extends RecyclerView.Adapter<ColorListAdapter.Colo
 	
 	@NonNull
 	@Override
-	public ColorListViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+	public ColorListViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 		View view = LayoutInflater.from(context).inflate(R.layout.item_color_list, viewGroup, false);
 		return new ColorListViewHolder(view);
 	}
@@ -43,7 +43,7 @@ public class ColorListAdapter extends RecyclerView.Adapter<ColorListAdapter.Colo
 	public void onBindViewHolder(@NonNull ColorListViewHolder viewHolder, final int position) {
 		// The tint comes from StickerData.colorListArray at the same index, so that array needs at
 		// least getItemCount() entries.
-		Drawable mDrawable = ContextCompat.getDrawable(context, R.drawable.drawable_color_circle);
+		Drawable swatch = ContextCompat.getDrawable(context, R.drawable.drawable_color_circle);
 		// Both branches set visibility because a recycled holder may still show the tick from an
 		// earlier row.
 		if (selectedPosition == position) {
@@ -51,11 +51,11 @@ public class ColorListAdapter extends RecyclerView.Adapter<ColorListAdapter.Colo
 		} else {
 			viewHolder.ivSelected.setVisibility(View.GONE);
 		}
-		if (mDrawable != null) {
-			mDrawable.setColorFilter(new
+		if (swatch != null) {
+			swatch.setColorFilter(new
 					PorterDuffColorFilter(ContextCompat.getColor(context, StickerData.colorListArray[position]), PorterDuff.Mode.MULTIPLY));
 		}
-		viewHolder.ivColors.setImageDrawable(mDrawable);
+		viewHolder.ivColors.setImageDrawable(swatch);
 		// The click reports the position captured at this bind. notifyDataSetChanged rebinds every
 		// row and refreshes that position.
 		viewHolder.itemView.setOnClickListener(v -> onColorClicked(position, viewHolder, v));
@@ -72,7 +72,7 @@ public class ColorListAdapter extends RecyclerView.Adapter<ColorListAdapter.Colo
 		// is hidden.
 		selectedPosition = position;
 		viewHolder.ivSelected.setVisibility(View.VISIBLE);
-		listener.setOnColorItemClick(position);
+		listener.onColorItemClick(position);
 		notifyDataSetChanged();
 	}
 	

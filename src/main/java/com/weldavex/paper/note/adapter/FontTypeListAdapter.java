@@ -42,7 +42,7 @@ public class FontTypeListAdapter extends RecyclerView.Adapter<FontTypeListAdapte
 	
 	@NonNull
 	@Override
-	public FontTypeListViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+	public FontTypeListViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 		View view = LayoutInflater.from(context).inflate(R.layout.item_font_type_list, viewGroup, false);
 		return new FontTypeListViewHolder(view);
 	}
@@ -51,7 +51,7 @@ public class FontTypeListAdapter extends RecyclerView.Adapter<FontTypeListAdapte
 	public void onBindViewHolder(@NonNull FontTypeListViewHolder viewHolder, final int position) {
 		// A new Typeface is loaded on every bind. With fontFiles[i] = "x.ttf" the path is
 		// "fonts/regular/x.ttf". createFromAsset throws when the file cannot be loaded.
-		Typeface mType = Typeface.createFromAsset(assets, "fonts/regular" + File.separator + fontFiles[position]);
+		Typeface typeface = Typeface.createFromAsset(assets, "fonts/regular" + File.separator + fontFiles[position]);
 		// Both branches set the background and the text colour, so a recycled row never keeps
 		// another row's highlight.
 		if (selectedPosition == position) {
@@ -63,7 +63,7 @@ public class FontTypeListAdapter extends RecyclerView.Adapter<FontTypeListAdapte
 		}
 		// Every row shows the same label. Only the typeface differs.
 		viewHolder.tvFontType.setText(R.string.style);
-		viewHolder.tvFontType.setTypeface(mType);
+		viewHolder.tvFontType.setTypeface(typeface);
 		viewHolder.llFontType.setOnClickListener(v -> onFontClicked(position, viewHolder, v));
 	}
 	

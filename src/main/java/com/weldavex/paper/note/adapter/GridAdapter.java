@@ -38,7 +38,7 @@ public abstract class GridAdapter extends RecyclerView.Adapter<GridAdapter.Scket
   
   @NonNull
   @Override
-  public GridAdapter.ScketchViewHolder onCreateViewHolder(@NonNull final ViewGroup viewGroup, final int i) {
+  public GridAdapter.ScketchViewHolder onCreateViewHolder(@NonNull final ViewGroup viewGroup, final int viewType) {
     final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layour_grid_item, viewGroup, false);
     return new GridAdapter.ScketchViewHolder(view);
   }
@@ -89,7 +89,7 @@ public abstract class GridAdapter extends RecyclerView.Adapter<GridAdapter.Scket
       super(itemView);
       ButterKnife.bind(this, itemView);
       // image is looked up directly, so the binding class neither sets nor clears it.
-      image = (ImageView) itemView.findViewById(R.id.sticker_image);
+      image = itemView.findViewById(R.id.sticker_image);
     }
   }
   

@@ -13,9 +13,9 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.e;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.weldavex.paper.note.R;
 import com.weldavex.paper.note.datalayers.model.SavedWork;
 import com.weldavex.paper.note.utils.ImageUtils;
@@ -37,7 +37,7 @@ public abstract class SavedWorkAdapter extends RecyclerView.Adapter<SavedWorkAda
   
   @NonNull
   @Override
-  public SavedWorkAdapter.MyViewHolder onCreateViewHolder(@NonNull final ViewGroup viewGroup, final int i) {
+  public SavedWorkAdapter.MyViewHolder onCreateViewHolder(@NonNull final ViewGroup viewGroup, final int viewType) {
     final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_worked_images, viewGroup, false);
     return new MyViewHolder(view);
   }
@@ -47,7 +47,7 @@ public abstract class SavedWorkAdapter extends RecyclerView.Adapter<SavedWorkAda
     final SavedWork work = works.get(position);
     // Set on every bind, so a recycled holder does not keep another work's selection overlay.
     ImageUtils.setVisible(holder.rlSelectedLayout, work.isSelected());
-    c_2.b(context).a(work.getImagePath()).a(e.a(i.b).b(true)).a(holder.ivImage);
+    Glide.with(context).load(work.getImagePath()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE).skipMemoryCache(true)).into(holder.ivImage);
     // rlSelectedLayout is handed to the handlers so they can toggle the overlay without a rebind.
     holder.itemView.setOnClickListener(v -> onItemClicked(position, work, holder, v));
     holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {

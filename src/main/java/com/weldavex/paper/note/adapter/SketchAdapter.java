@@ -30,7 +30,7 @@ public abstract class SketchAdapter extends RecyclerView.Adapter<SketchAdapter.S
 
   @NonNull
   @Override
-  public SketchViewHolder onCreateViewHolder(@NonNull final ViewGroup viewGroup, final int i) {
+  public SketchViewHolder onCreateViewHolder(@NonNull final ViewGroup viewGroup, final int viewType) {
     return new SketchViewHolder(ItemStickerBinding.inflate(LayoutInflater.from(context), viewGroup, false));
   }
 

@@ -28,5 +28,5 @@ object BitmapUtils {
     /**
      * Decodes the image file at full size; null when it cannot be decoded.
      */
-    fun decodeFile2(path: String): Bitmap? = BitmapFactory.decodeFile(path)
+    fun decodeFile(path: String): Bitmap? = BitmapFactory.decodeFile(path)
 }
